@@ -1,0 +1,71 @@
+package dralalix.FoxWhiteTechnologies.items.updates;
+
+import dralalix.FoxLib.utils.helpers.LocalizationUtils;
+import dralalix.FoxWhiteTechnologies.config.WTConfig;
+import dralalix.FoxWhiteTechnologies.items.DefaultItem;
+
+import java.util.List;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+import net.minecraft.util.StatCollector;
+
+public class ItemStorageUpgrade extends DefaultItem {
+    private static final String[] prefixes = new String[]{"1", "2", "3", "4"};
+    private final IIcon[] icons = new IIcon[prefixes.length];
+    private final String name;
+
+    public ItemStorageUpgrade(String name) {
+        super(name);
+        this.name = name;
+        this.field_77787_bX = true;
+    }
+
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> tooltip, boolean advanced) {
+        if (WTConfig.enableTooltips) {
+            tooltip.add(StatCollector.func_74837_a("tooltip.storageUpgrade.description", new Object[]{switch (stack.func_77960_j()) {
+                case 0 -> WTConfig.manaMidgardPool;
+                case 1 -> WTConfig.manaValhallaPool;
+                case 2 -> WTConfig.manaHelheimPool;
+                case 3 -> WTConfig.manaAsgardPool;
+                default -> 0;
+            }}));
+            tooltip.add(StatCollector.func_74838_a("tooltip.upgradeFor"));
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicManaPool.name"));
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicRuneAltar.name"));
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicElvenTrade.name"));
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicMalachitePlate.name"));
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicOrechid.name"));
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicOrechidIgnem.name"));
+        }
+    }
+
+    @Override
+    public IIcon func_77617_a(int meta) {
+        meta = Math.max(0, Math.min(meta, prefixes.length - 1));
+        return icons[meta];
+    }
+
+    public void func_94581_a(IIconRegister register) {
+        for(int i = 0; i < prefixes.length; ++i) {
+            icons[i] = register.func_94245_a("foxwhitetechnologies:upgrades/" + name + prefixes[i]);
+        }
+
+    }
+
+    public String func_77653_i(ItemStack stack) {
+        int meta = Math.min(prefixes.length - 1, stack != null ? stack.func_77960_j() : 0);
+        return LocalizationUtils.localize(func_77658_a() + ".name", new Object[]{prefixes[meta]});
+    }
+
+    public void func_150895_a(Item item, CreativeTabs tab, List<ItemStack> list) {
+        for(int i = 0; i < prefixes.length; ++i) {
+            list.add(new ItemStack(item, 1, i));
+        }
+
+    }
+}
