@@ -1,0 +1,10 @@
+// Stand-in for FML's Side: which half of the game (client or server) runs the code.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+
+    public boolean isServer() { return this == SERVER; }
+}

@@ -1,0 +1,33 @@
+// Stand-in for FoxLib's SlotFiltered: a slot that takes only what the named filter of the static filters map accepts.
+package dralalix.FoxLib.container.slots;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+public class SlotFiltered extends Slot {
+    /** Filters by name, filled by the mods (e.g. "all", "seeds"). */
+    public static final Map<String, Predicate<ItemStack>> filters = new HashMap<>();
+
+    private final String filter;
+
+    public SlotFiltered(String filter, IInventory inv, int index, int x, int y) {
+        super(inv, index, x, y);
+        this.filter = filter;
+    }
+
+    public String getFilter() {
+        return filter;
+    }
+
+    /** Only stacks the filter accepts; an unknown filter accepts nothing. */
+    @Override
+    public boolean func_75214_a(ItemStack stack) {
+        Predicate<ItemStack> p = filters.get(filter);
+        return stack != null && p != null && p.test(stack);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for FoxLib's IFluidMachineRecipe: a machine recipe that also takes and makes fluids.
+package dralalix.FoxLib.recipes;
+
+import java.util.List;
+
+import net.minecraftforge.fluids.FluidStack;
+
+public interface IFluidMachineRecipe extends IMachineRecipe {
+    List<FluidStack> getInputFluids();
+
+    List<FluidStack> getOutputFluids();
+}

@@ -1,0 +1,30 @@
+// Stand-in for FoxLib's UtilGui: gauge lengths and textured rectangles (recorded, as the stand-in renderer draws nothing).
+package dralalix.FoxLib.utils.helpers;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public final class UtilGui {
+    /** A textured rectangle drawn from the bound texture. */
+    public record Rect(int x, int y, int u, int v, int width, int height, int texWidth, int texHeight) {
+    }
+
+    /** The most recent rectangles drawn (at most 512), oldest first. */
+    public static final Deque<Rect> drawn = new ArrayDeque<>();
+
+    private UtilGui() {
+    }
+
+    /** full * value / max: the length of a bar showing value out of max (0 when max is not positive). */
+    public static double gauge(double full, double value, double max) {
+        return max <= 0 ? 0 : full * value / max;
+    }
+
+    /** Draws the (u, v, width, height) part of the bound texture at (x, y), texture region texWidth x texHeight. */
+    public static void drawTexture(int x, int y, int u, int v, int width, int height, int texWidth, int texHeight) {
+        synchronized (drawn) {
+            if (drawn.size() >= 512) drawn.removeFirst();
+            drawn.addLast(new Rect(x, y, u, v, width, height, texWidth, texHeight));
+        }
+    }
+}

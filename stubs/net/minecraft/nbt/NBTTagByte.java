@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's NBTTagByte: a byte tag.
+package net.minecraft.nbt;
+
+public class NBTTagByte extends NBTBase.NBTPrimitive {
+    private byte data;
+    public NBTTagByte(byte data) { this.data = data; }
+    public byte func_74732_a() { return 1; }
+    public NBTBase func_74737_b() { return new NBTTagByte(data); }
+    Number num() { return data; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's NBTTagFloat: a float tag.
+package net.minecraft.nbt;
+
+public class NBTTagFloat extends NBTBase.NBTPrimitive {
+    private float data;
+    public NBTTagFloat(float data) { this.data = data; }
+    public byte func_74732_a() { return 5; }
+    public NBTBase func_74737_b() { return new NBTTagFloat(data); }
+    Number num() { return data; }
+}

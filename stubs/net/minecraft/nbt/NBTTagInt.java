@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's NBTTagInt: a int tag.
+package net.minecraft.nbt;
+
+public class NBTTagInt extends NBTBase.NBTPrimitive {
+    private int data;
+    public NBTTagInt(int data) { this.data = data; }
+    public byte func_74732_a() { return 3; }
+    public NBTBase func_74737_b() { return new NBTTagInt(data); }
+    Number num() { return data; }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's ResourceLocation: "domain:path" naming of an asset.
+package net.minecraft.util;
+
+public class ResourceLocation {
+    private final String resourceDomain;
+    private final String resourcePath;
+
+    public ResourceLocation(String domain, String path) {
+        this.resourceDomain = domain == null || domain.isEmpty() ? "minecraft" : domain.toLowerCase();
+        this.resourcePath = path;
+    }
+
+    public ResourceLocation(String location) {
+        this(location.indexOf(':') > 0 ? location.substring(0, location.indexOf(':')) : "minecraft",
+                location.indexOf(':') >= 0 ? location.substring(location.indexOf(':') + 1) : location);
+    }
+
+    public String func_110623_a() { return resourcePath; }
+    public String func_110624_b() { return resourceDomain; }
+
+    @Override
+    public String toString() { return resourceDomain + ":" + resourcePath; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ResourceLocation r && r.resourceDomain.equals(resourceDomain) && r.resourcePath.equals(resourcePath);
+    }
+
+    @Override
+    public int hashCode() { return 31 * resourceDomain.hashCode() + resourcePath.hashCode(); }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Botania's special flower item: ofType(name) makes a flower stack; its name follows the "type" tag.
+package vazkii.botania.common.item.block;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import vazkii.botania.common.block.ModBlocks;
+
+public class ItemBlockSpecialFlower extends ItemBlock {
+    public ItemBlockSpecialFlower(Block block) {
+        super(block);
+    }
+
+    /** A stack of one special flower of the given type, e.g. "orechid", "endoflame". */
+    public static ItemStack ofType(String type) {
+        ItemStack stack = new ItemStack(ModBlocks.specialFlower);
+        NBTTagCompound tag = new NBTTagCompound();
+        tag.func_74778_a("type", type);
+        stack.func_77982_d(tag);
+        return stack;
+    }
+
+    public static String getType(ItemStack stack) {
+        return stack.func_77942_o() ? stack.func_77978_p().func_74779_i("type") : "";
+    }
+
+    @Override
+    public String func_77667_c(ItemStack stack) {
+        return "tile.botania:flower." + getType(stack);
+    }
+}
