@@ -24,6 +24,7 @@ public class NetworkManager implements IInfoPacket {
         int id = packets.indexOf(cls);
         if (id >= 0) return id;
         packets.add(cls);
+        cpw.mods.fml.common.Loader.instance().record("packet", cls.getSimpleName());
         return packets.size() - 1;
     }
 

@@ -27,6 +27,7 @@ public class GuiRegistry implements IGuiHandler {
     /** Right-clicking a block of blockClass whose tile is a tileClass opens containerClass (and its screen). */
     public GuiRegistry register(Class<? extends Block> blockClass, Class<? extends TileEntity> tileClass, Class<? extends Container> containerClass) {
         entries.add(new Entry(blockClass, tileClass, containerClass));
+        cpw.mods.fml.common.Loader.instance().record("gui", blockClass.getSimpleName() + " -> " + containerClass.getSimpleName());
         return this;
     }
 

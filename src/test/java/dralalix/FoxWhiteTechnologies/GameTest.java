@@ -20,7 +20,7 @@ public abstract class GameTest {
     protected static Host host;
 
     protected static Host boot(String... leaveOutMods) {
-        host = Host.boot(Paths.get("target/run"), leaveOutMods);
+        host = Host.boot(Paths.get(System.getProperty("gameDir", "target/run")), leaveOutMods);
         return host;
     }
 

@@ -46,8 +46,7 @@ public class TileAsgardianManaPool extends TileAsgardianManaBlock<MachineManaInf
     /**
      * Recipes are picked by catalyst first: a recipe is considered only when its alchemy and
      * conjuration requirements equal the current flags exactly. So a recipe needing neither is
-     * skipped while any catalyst is installed. Unlike the base check, pattern outputs are parsed
-     * but not compared with the recipe output.
+     * skipped while any catalyst is installed.
      */
     @Override
     protected boolean isValidCraft(ICraftingPatternDetails pattern) {
@@ -72,7 +71,7 @@ public class TileAsgardianManaPool extends TileAsgardianManaBlock<MachineManaInf
             // The extra item counts as one more required input, with its own exact count.
             if (additionallyItem() != null) inputs.add(additionallyItem());
 
-            boolean valid = checkItem(inputItems, inputs);
+            boolean valid = checkItem(inputItems, inputs) && checkItem(outputItems, List.of(recipe.getOutput()));
 
             if (worksWithFluid()) {
                 valid &= isFluidValid(inputFluids);

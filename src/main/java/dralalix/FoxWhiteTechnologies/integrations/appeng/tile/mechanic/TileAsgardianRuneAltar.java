@@ -54,9 +54,10 @@ public class TileAsgardianRuneAltar extends TileAsgardianManaBlock<MachineRuneAl
         List<IAEStack<?>> runes = new ArrayList<>();
         for (ItemStack itemStack : items) {
             for (ItemStack rune : TileMechanicRuneAltar.runes) {
-                // Each pattern input that matches any rune is queued once. The break stops a
-                // second match if the rune list repeats an entry.
+                // Each pattern input that matches any rune is queued once, times the batch's
+                // crafts. The break stops a second match if the rune list repeats an entry.
                 if (ItemStackUtil.stackEquals(itemStack, rune)) {
+                    itemStack.field_77994_a *= processor.getCraftCount();
                     runes.add(AEItemStack.create(itemStack));
                     break;
                 }
