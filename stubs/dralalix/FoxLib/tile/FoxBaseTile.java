@@ -24,12 +24,18 @@ import net.minecraft.tileentity.TileEntity;
 public abstract class FoxBaseTile extends TileEntity {
     private static final Map<Class<?>, Map<TileEventType, List<Method>>> HANDLERS = new ConcurrentHashMap<>();
 
+    /** The moment a handler runs at, or null for other methods; a tile run by other annotations overrides it. */
+    protected TileEventType eventOf(Method m) {
+        TileEvent e = m.getAnnotation(TileEvent.class);
+        return e == null ? null : e.value();
+    }
+
     /**
      * The handlers of each type, walking from FoxBaseTile down to the tile's class. A method is listed once,
      * at the level where its signature first appears; invoking it reaches the most derived override.
      */
-    static Map<TileEventType, List<Method>> handlersOf(Class<?> cls) {
-        return HANDLERS.computeIfAbsent(cls, c -> {
+    private Map<TileEventType, List<Method>> handlers() {
+        return HANDLERS.computeIfAbsent(getClass(), c -> {
             List<Class<?>> chain = new ArrayList<>();
             for (Class<?> k = c; k != null && k != TileEntity.class && k != Object.class; k = k.getSuperclass()) chain.add(0, k);
             Map<String, Method> seen = new LinkedHashMap<>();
@@ -39,7 +45,7 @@ public abstract class FoxBaseTile extends TileEntity {
                 for (Method m : ms) {
                     if (m.isBridge() || m.isSynthetic()) continue;
                     String key = m.getName() + Arrays.toString(m.getParameterTypes());
-                    if (m.isAnnotationPresent(TileEvent.class) && !seen.containsKey(key)) {
+                    if (eventOf(m) != null && !seen.containsKey(key)) {
                         m.setAccessible(true);
                         seen.put(key, m);
                     }
@@ -48,7 +54,7 @@ public abstract class FoxBaseTile extends TileEntity {
             Map<TileEventType, List<Method>> byType = new EnumMap<>(TileEventType.class);
             for (TileEventType t : TileEventType.values()) byType.put(t, new ArrayList<>());
             for (Method m : seen.values()) {
-                TileEventType t = m.getAnnotation(TileEvent.class).value();
+                TileEventType t = eventOf(m);
                 int want = t == TileEventType.TICK ? 0 : 1;
                 if (m.getParameterCount() != want) {
                     throw new IllegalStateException("@TileEvent(" + t + ") " + m + " must take " + want + " argument(s)");
@@ -62,7 +68,7 @@ public abstract class FoxBaseTile extends TileEntity {
     /** Runs every handler of the type with the given arguments; answers whether any returned true. */
     protected boolean fireEvent(TileEventType type, Object... args) {
         boolean any = false;
-        for (Method m : handlersOf(getClass()).get(type)) {
+        for (Method m : handlers().get(type)) {
             try {
                 Object r = m.invoke(this, args);
                 if (r instanceof Boolean b && b) any = true;

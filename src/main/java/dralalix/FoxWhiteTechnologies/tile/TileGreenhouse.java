@@ -17,7 +17,6 @@ import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntityFurnace;
-import net.minecraftforge.common.util.ForgeDirection;
 
 /**
  * Makes mana from three generating flowers. Group 0 holds endoflames and fuel, group 1
@@ -303,25 +302,11 @@ public class TileGreenhouse extends BaseManaInvTile {
         return isResourceValid(slot, stack);
     }
 
-    @Override
-    public boolean func_102007_a(int slot, ItemStack stack, int side) {
-        return isResourceValid(slot, stack);
-    }
-
     /**
      * Automation takes nothing out; the player empties slots by hand.
      */
     @Override
     public boolean func_102008_b(int slot, ItemStack stack, int side) {
         return false;
-    }
-
-    @Override
-    public int[] getAccessibleSlotsBySide(ForgeDirection side) {
-        int[] slots = new int[resources.func_70302_i_()];
-        for (int i = 0; i < slots.length; i++) {
-            slots[i] = i;
-        }
-        return slots;
     }
 }

@@ -5,29 +5,23 @@ import dralalix.FoxLib.processors.ProcessorPoweredMachine;
 import dralalix.FoxLib.tile.event.TileEvent;
 import dralalix.FoxLib.tile.event.TileEventType;
 import dralalix.FoxLib.tile.inventory.InvOperation;
-import dralalix.FoxWhiteTechnologies.api.IHasManaInfo;
 import dralalix.FoxWhiteTechnologies.items.updates.ItemInfinityManaUpgrade;
 import dralalix.FoxWhiteTechnologies.recipes.IManaMachineRecipe;
+import dralalix.FoxWhiteTechnologies.tile.IManaSparkTile;
 import dralalix.FoxWhiteTechnologies.util.UpgradesUtils;
 
 import io.netty.buffer.ByteBuf;
 
-import java.util.List;
-
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.AxisAlignedBB;
-
-import vazkii.botania.api.mana.spark.ISparkAttachable;
-import vazkii.botania.api.mana.spark.ISparkEntity;
 
 /**
  * Mechanic machine that spends mana per craft. The mana store is the powered processor's power,
  * so a craft waits until the recipe's mana is there.
  */
 public abstract class TileMechanicManaBlock<T extends IManaMachineRecipe> extends TileMechanicBlock<T>
-        implements ISparkAttachable, IHasManaInfo, IPoweredMachine<T> {
+        implements IManaSparkTile, IPoweredMachine<T> {
 
     private final int defaultMaxMana;
     private boolean infinityMana = false;
@@ -123,47 +117,10 @@ public abstract class TileMechanicManaBlock<T extends IManaMachineRecipe> extend
     }
 
     @Override
-    public boolean canAttachSpark(ItemStack stack) {
-        return true;
-    }
-
-    @Override
-    public void attachSpark(ISparkEntity spark) {
-    }
-
-    @Override
-    public int getAvailableSpaceForMana() {
-        return Math.max(0, getMaxMana() - getCurrentMana());
-    }
-
-    @Override
-    public ISparkEntity getAttachedSpark() {
-        // Only a single spark in the block space directly above counts.
-        List<?> sparks = field_145850_b.func_72872_a(ISparkEntity.class,
-                AxisAlignedBB.func_72330_a(field_145851_c, field_145848_d + 1, field_145849_e, field_145851_c + 1, field_145848_d + 2, field_145849_e + 1));
-        return sparks.size() == 1 ? (ISparkEntity) sparks.get(0) : null;
-    }
-
-    @Override
-    public boolean areIncomingTranfersDone() {
-        return false;
-    }
-
-    @Override
-    public boolean isFull() {
-        return getCurrentMana() >= getMaxMana();
-    }
-
-    @Override
     public void recieveMana(int mana) {
         // The processor clamps the store to 0..max.
         getMachine().receivePower(mana);
         markForUpdate();
-    }
-
-    @Override
-    public boolean canRecieveManaFromBursts() {
-        return getCurrentMana() < getMaxMana();
     }
 
     @Override
