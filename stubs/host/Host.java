@@ -10,12 +10,10 @@ import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -25,17 +23,14 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
-import java.util.TreeMap;
 import java.util.stream.Stream;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -49,8 +44,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
 
 public class Host {
-    /** Mod ids that are always there (no @Mod class stands for them). */
-    private static final Set<String> BUILT_IN = Set.of("Forge", "FML", "mcp", "Minecraft");
     private static Host current;
 
     private final Path gameDir;
@@ -64,17 +57,10 @@ public class Host {
         this.leftOut = leftOut;
     }
 
-    public static Host current() { return current; }
-
-    public static Host boot(Path gameDir) { return boot(gameDir, new String[0]); }
-
     /** Boots once per JVM: mods (less the given ids) through construction, preInit, init, postInit; then the overworld and a player. */
     public static synchronized Host boot(Path gameDir, String... leaveOutModIds) {
         Set<String> out = new HashSet<>(Arrays.asList(leaveOutModIds));
-        if (current != null) {
-            if (current.leftOut.equals(out)) return current;
-            throw new IllegalStateException("The game is already booted (with " + current.leftOut + " left out)");
-        }
+        if (current != null) return current;
         Host h = new Host(gameDir, out);
         current = h;
         h.start();
@@ -95,22 +81,18 @@ public class Host {
         List<Candidate> order = sort(found);
 
         Loader loader = Loader.instance();
-        Map<String, Object> instances = new HashMap<>();
         for (Candidate c : order) {
             Object mod;
             try {
                 var ctor = c.cls.getDeclaredConstructor();
                 ctor.setAccessible(true);
                 mod = ctor.newInstance();
-            } catch (InvocationTargetException e) {
-                throw new RuntimeException("Mod " + c.mod.modid() + " failed to construct", e.getCause());
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Mod " + c.mod.modid() + " cannot be constructed", e);
             }
-            instances.put(c.mod.modid(), mod);
+            setInstanceFields(c, mod);
             loader.addMod(new ModContainer(c.mod.modid(), c.mod.name(), c.mod.version(), mod));
         }
-        for (Candidate c : order) setInstanceFields(c, instances);
 
         File configDir = gameDir.resolve("config").toFile();
         configDir.mkdirs();
@@ -125,7 +107,7 @@ public class Host {
 
         World overworld = new World(0);
         DimensionManager.setWorld(0, overworld);
-        player = new EntityPlayer(overworld, "Player");
+        player = new EntityPlayer(overworld);
         player.func_70107_b(0.5, 64, 0.5);
         overworld.func_72838_d(player);
         Minecraft mc = Minecraft.func_71410_x();
@@ -146,9 +128,9 @@ public class Host {
                 if ("file".equals(u.getProtocol())) addEntry(Paths.get(URI.create(u.toString())).toAbsolutePath().normalize(), entries);
         List<Class<?>> classes = new ArrayList<>();
         for (Path p : entries) {
+            if (!Files.isDirectory(p)) continue; // jars here are libraries, no mods
             try {
-                if (Files.isDirectory(p)) scanDir(p, cl, classes);
-                else if (Files.isRegularFile(p)) scanJar(p, cl, classes);
+                scanDir(p, cl, classes);
             } catch (IOException e) {
                 throw new UncheckedIOException("Cannot scan " + p, e);
             }
@@ -171,84 +153,44 @@ public class Host {
         }
     }
 
+    /** Loads (without initializing) every class of the folder that carries runtime annotations. */
     private void scanDir(Path dir, ClassLoader cl, List<Class<?>> out) throws IOException {
         List<Path> files;
         try (Stream<Path> s = Files.walk(dir)) {
             files = s.filter(f -> f.toString().endsWith(".class")).sorted().toList();
         }
         for (Path f : files) {
+            if (!new String(Files.readAllBytes(f), StandardCharsets.ISO_8859_1).contains("RuntimeVisibleAnnotations")) continue;
             String rel = dir.relativize(f).toString().replace(File.separatorChar, '/');
-            load(rel, Files.readAllBytes(f), cl, out);
-        }
-    }
-
-    /** A jar counts as a mod jar (and is scanned) only when one of its classes carries @Mod; libraries are skipped. */
-    private void scanJar(Path file, ClassLoader cl, List<Class<?>> out) throws IOException {
-        try (JarFile jar = new JarFile(file.toFile())) {
-            Map<String, byte[]> classes = new TreeMap<>();
-            boolean isMod = false;
-            for (Enumeration<JarEntry> en = jar.entries(); en.hasMoreElements(); ) {
-                JarEntry e = en.nextElement();
-                if (e.isDirectory() || !e.getName().endsWith(".class") || e.getName().startsWith("META-INF/")) continue;
-                try (InputStream in = jar.getInputStream(e)) {
-                    byte[] b = in.readAllBytes();
-                    classes.put(e.getName(), b);
-                    isMod |= contains(b, "Lcpw/mods/fml/common/Mod;");
-                }
+            try {
+                out.add(Class.forName(rel.substring(0, rel.length() - 6).replace('/', '.'), false, cl));
+            } catch (ClassNotFoundException | LinkageError e) {
+                // a class that cannot load here has nothing to give
             }
-            if (isMod) for (Map.Entry<String, byte[]> e : classes.entrySet()) load(e.getKey(), e.getValue(), cl, out);
         }
-    }
-
-    private static void load(String path, byte[] bytes, ClassLoader cl, List<Class<?>> out) {
-        if (path.endsWith("module-info.class") || path.endsWith("package-info.class")) return;
-        if (!contains(bytes, "RuntimeVisibleAnnotations")) return; // nothing for the annotation table
-        String name = path.substring(0, path.length() - 6).replace('/', '.');
-        try {
-            out.add(Class.forName(name, false, cl));
-        } catch (ClassNotFoundException | LinkageError e) {
-            // a class that cannot load here has nothing to give
-        }
-    }
-
-    private static boolean contains(byte[] hay, String needle) {
-        return new String(hay, StandardCharsets.ISO_8859_1).contains(needle);
     }
 
     // ---- dependency order ----
 
     /**
-     * Orders mods so that "after:X" / "required-after:X" come after X and "before:" ones before; a missing
-     * required mod stops the boot. "*" means every other mod except those with an explicit rule the other way.
+     * Orders mods so that "after:X" / "required-after:X" come after X (when X is loaded).
+     * "after:*" means after every other mod except those with an explicit "after" rule on it.
      */
     private static List<Candidate> sort(List<Candidate> mods) {
         Map<String, Set<String>> mustFollow = new HashMap<>(); // id -> ids that must load first
         for (Candidate c : mods) mustFollow.put(c.mod.modid(), new LinkedHashSet<>());
-        List<String[]> wildcards = new ArrayList<>(); // {id, "after"|"before"}
+        List<String> afterAll = new ArrayList<>();
         for (Candidate c : mods) {
             String id = c.mod.modid();
             for (String dep : c.mod.dependencies().split(";")) {
-                dep = dep.trim();
-                int colon = dep.indexOf(':');
-                if (colon < 0) continue;
-                String kind = dep.substring(0, colon).trim();
-                String target = dep.substring(colon + 1).trim();
-                if (target.indexOf('@') >= 0) target = target.substring(0, target.indexOf('@'));
-                boolean after = kind.endsWith("after");
-                if (!after && !kind.endsWith("before")) continue;
-                if (target.equals("*")) wildcards.add(new String[]{id, after ? "after" : "before"});
-                else if (mustFollow.containsKey(target)) {
-                    if (after) mustFollow.get(id).add(target); else mustFollow.get(target).add(id);
-                } else if (kind.startsWith("required-") && !BUILT_IN.contains(target))
-                    throw new IllegalStateException("Mod " + id + " requires " + target + ", which is not loaded");
+                String target = dep.substring(dep.indexOf(':') + 1).trim();
+                if (target.equals("*")) afterAll.add(id);
+                else if (mustFollow.containsKey(target)) mustFollow.get(id).add(target);
             }
         }
-        for (String[] w : wildcards)
-            for (String other : mustFollow.keySet()) {
-                if (other.equals(w[0])) continue;
-                String first = w[1].equals("after") ? other : w[0], second = w[1].equals("after") ? w[0] : other;
-                if (!mustFollow.get(first).contains(second)) mustFollow.get(second).add(first);
-            }
+        for (String last : afterAll)
+            for (String other : mustFollow.keySet())
+                if (!other.equals(last) && !mustFollow.get(other).contains(last)) mustFollow.get(last).add(other);
         List<Candidate> order = new ArrayList<>();
         Set<String> done = new HashSet<>();
         while (order.size() < mods.size()) {
@@ -258,7 +200,6 @@ public class Host {
                     next = c;
                     break;
                 }
-            if (next == null) throw new IllegalStateException("Mod dependencies form a cycle: " + mustFollow);
             order.add(next);
             done.add(next.mod.modid());
         }
@@ -267,19 +208,15 @@ public class Host {
 
     // ---- life cycle ----
 
-    private static void setInstanceFields(Candidate c, Map<String, Object> instances) {
-        for (Class<?> k = c.cls; k != null && k != Object.class; k = k.getSuperclass()) {
-            for (Field f : k.getDeclaredFields()) {
-                Mod.Instance ann = f.getAnnotation(Mod.Instance.class);
-                if (ann == null) continue;
-                Object inst = instances.get(ann.value().isEmpty() ? c.mod.modid() : ann.value());
-                if (inst == null) continue;
-                try {
-                    f.setAccessible(true);
-                    f.set(Modifier.isStatic(f.getModifiers()) ? null : instances.get(c.mod.modid()), inst);
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException("Cannot set @Mod.Instance " + f, e);
-                }
+    /** Sets the mod class's @Mod.Instance fields to the mod. */
+    private static void setInstanceFields(Candidate c, Object mod) {
+        for (Field f : c.cls.getDeclaredFields()) {
+            if (!f.isAnnotationPresent(Mod.Instance.class)) continue;
+            try {
+                f.setAccessible(true);
+                f.set(mod, mod);
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException("Cannot set @Mod.Instance " + f, e);
             }
         }
     }
@@ -288,21 +225,18 @@ public class Host {
     private static void runPhase(ModContainer mc, Object event) {
         Loader.instance().setActive(mc);
         try {
-            for (Class<?> k = mc.getMod().getClass(); k != null && k != Object.class; k = k.getSuperclass()) {
-                for (Method m : k.getDeclaredMethods()) {
-                    if (!m.isAnnotationPresent(Mod.EventHandler.class) || m.getParameterCount() != 1
-                            || !m.getParameterTypes()[0].isInstance(event)) continue;
-                    m.setAccessible(true);
-                    try {
-                        m.invoke(Modifier.isStatic(m.getModifiers()) ? null : mc.getMod(), event);
-                    } catch (InvocationTargetException e) {
-                        Throwable cause = e.getCause();
-                        if (cause instanceof RuntimeException r) throw r;
-                        if (cause instanceof Error err) throw err;
-                        throw new RuntimeException(mc.getModId() + " failed in " + event.getClass().getSimpleName(), cause);
-                    } catch (IllegalAccessException e) {
-                        throw new RuntimeException(e);
-                    }
+            for (Method m : mc.getMod().getClass().getDeclaredMethods()) {
+                if (!m.isAnnotationPresent(Mod.EventHandler.class) || !m.getParameterTypes()[0].isInstance(event)) continue;
+                m.setAccessible(true);
+                try {
+                    m.invoke(mc.getMod(), event);
+                } catch (InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException r) throw r;
+                    if (cause instanceof Error err) throw err;
+                    throw new RuntimeException(mc.getModId() + " failed in " + event.getClass().getSimpleName(), cause);
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
                 }
             }
         } finally {
@@ -321,13 +255,6 @@ public class Host {
     /** The screen now open on the client, or null. */
     @SuppressWarnings("unchecked")
     public <T extends GuiScreen> T screen() { return (T) Minecraft.func_71410_x().field_71462_r; }
-
-    public ASMDataTable asmData() { return asmData; }
-
-    /** The icons registered by every block and item at boot. */
-    public TextureMap textures() { return textures; }
-
-    public Path gameDir() { return gameDir; }
 
     /** Ticks every loaded world n times (server side), then updates the open screen (client side). */
     public void tick(int n) {

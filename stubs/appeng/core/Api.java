@@ -2,7 +2,6 @@
 package appeng.core;
 
 import appeng.api.util.IInterfaceViewable;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -30,7 +29,7 @@ public final class Api {
         }
 
         public Set<Class<? extends IInterfaceViewable>> getSupportedClasses() {
-            return Collections.unmodifiableSet(classes);
+            return classes;
         }
     }
 }

@@ -8,11 +8,8 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 @Mod(modid = "appliedenergistics2", name = "Applied Energistics 2", version = "rv3")
 public class AppEng {
-    @Mod.Instance
-    public static AppEng instance;
-
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
-        GameRegistry.registerItem(ItemEncodedPattern.instance(), "item.ItemEncodedPattern");
+        GameRegistry.registerItem(ItemEncodedPattern.INSTANCE, "item.ItemEncodedPattern");
     }
 }

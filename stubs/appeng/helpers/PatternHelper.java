@@ -28,7 +28,6 @@ public class PatternHelper implements ICraftingPatternDetails {
         for (int i = 0; i < list.func_74745_c(); i++) {
             NBTTagCompound t = list.func_150305_b(i);
             IAEStack<?> s = t.func_74767_n("isFluid") ? AEFluidStack.loadFluidStackFromNBT(t) : AEItemStack.loadItemStackFromNBT(t);
-            if (s == null) continue;
             IAEStack<?> same = out.stream().filter(o -> o.isSameType(s)).findFirst().orElse(null);
             if (same != null) same.incStackSize(s.getStackSize());
             else out.add(s);
@@ -55,11 +54,6 @@ public class PatternHelper implements ICraftingPatternDetails {
     @Override
     public IAEStack<?>[] getCondensedAEOutputs() {
         return copy(outputs);
-    }
-
-    @Override
-    public boolean isCraftable() {
-        return false; // a processing pattern: a machine does the work
     }
 
     @Override

@@ -2,13 +2,11 @@
 // machines that offer them, and it stores what machines send into it.
 package appeng.me;
 
-import appeng.api.networking.crafting.ICraftingMedium;
-import appeng.api.networking.crafting.ICraftingPatternDetails;
 import appeng.api.networking.crafting.ICraftingProvider;
+import appeng.api.networking.crafting.ICraftingPatternDetails;
 import appeng.api.storage.data.IAEStack;
 import appeng.me.helpers.AENetworkProxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -19,22 +17,13 @@ import net.minecraft.world.World;
 
 public class Grid {
     private static final Map<World, Grid> GRIDS = new WeakHashMap<>();
-    private final World world;
     private boolean powered;
     private final Set<AENetworkProxy> members = new LinkedHashSet<>();
     private final List<IAEStack<?>> stored = new ArrayList<>();
 
-    private Grid(World world) {
-        this.world = world;
-    }
-
     /** The network of this world (machines join it on their first tick or inventory change). */
     public static synchronized Grid of(World world) {
-        return GRIDS.computeIfAbsent(world, Grid::new);
-    }
-
-    public World getWorld() {
-        return world;
+        return GRIDS.computeIfAbsent(world, w -> new Grid());
     }
 
     public void setPowered(boolean powered) {
@@ -53,17 +42,11 @@ public class Grid {
         members.remove(proxy);
     }
 
-    /** Members whose tile still stands in the world. */
-    public List<AENetworkProxy> getMembers() {
-        members.removeIf(p -> !p.isValid());
-        return new ArrayList<>(members);
-    }
-
     /** Every pattern the powered network can craft, with the machines offering it. */
-    public Map<ICraftingPatternDetails, List<ICraftingMedium>> getCraftingOptions() {
-        Map<ICraftingPatternDetails, List<ICraftingMedium>> options = new LinkedHashMap<>();
+    public Map<ICraftingPatternDetails, List<ICraftingProvider>> getCraftingOptions() {
+        Map<ICraftingPatternDetails, List<ICraftingProvider>> options = new LinkedHashMap<>();
         if (!powered) return options;
-        for (AENetworkProxy p : getMembers()) {
+        for (AENetworkProxy p : members) {
             if (p.getHost() instanceof ICraftingProvider provider) {
                 provider.provideCrafting((medium, details) -> options.computeIfAbsent(details, d -> new ArrayList<>()).add(medium));
             }
@@ -71,29 +54,17 @@ public class Grid {
         return options;
     }
 
-    public List<ICraftingPatternDetails> getCraftingPatterns() {
-        return new ArrayList<>(getCraftingOptions().keySet());
-    }
-
-    /** Pushes one craft of the pattern to the first machine offering it that takes it. */
-    public boolean pushPattern(ICraftingPatternDetails details) {
-        List<ICraftingMedium> media = getCraftingOptions().getOrDefault(details, List.of());
-        for (ICraftingMedium m : media) {
-            if (!m.isBusy() && m.pushPattern(details)) return true;
-        }
-        return false;
-    }
-
-    /** Pushes up to `times` crafts; answers how many were taken. */
+    /** Pushes up to `times` crafts of the pattern, each to the first machine offering it that takes it; answers how many were taken. */
     public int pushPattern(ICraftingPatternDetails details, int times) {
         int n = 0;
-        while (n < times && pushPattern(details)) n++;
+        for (ICraftingProvider m : getCraftingOptions().getOrDefault(details, List.of())) {
+            while (n < times && m.pushPattern(details)) n++;
+        }
         return n;
     }
 
     /** Stores the stack (merged with its kind); answers what was not taken (all of it while unpowered). */
     public IAEStack<?> injectItems(IAEStack<?> stack) {
-        if (stack == null || stack.getStackSize() <= 0) return null;
         if (!powered) return stack;
         for (IAEStack<?> s : stored) {
             if (s.isSameType(stack)) {
@@ -105,11 +76,7 @@ public class Grid {
         return null;
     }
 
-    public List<IAEStack<?>> getStored() {
-        return Collections.unmodifiableList(stored);
-    }
-
-    /** Stored amount of an ItemStack's or FluidStack's kind (or of an IAEStack's). */
+    /** Stored amount of an ItemStack's or FluidStack's kind. */
     public long count(Object kind) {
         long n = 0;
         for (IAEStack<?> s : stored) {

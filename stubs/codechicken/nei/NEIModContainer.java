@@ -1,7 +1,6 @@
 // Stand-in for NEI's mod class (modid NotEnoughItems): after every mod's init it runs the @NEIPlugin IConfigureNEI plugins.
 package codechicken.nei;
 
-import codechicken.nei.api.API;
 import codechicken.nei.api.IConfigureNEI;
 import codechicken.nei.api.NEIPlugin;
 import cpw.mods.fml.common.Mod;
@@ -26,11 +25,7 @@ public class NEIModContainer {
     @Mod.EventHandler
     public void postInit(FMLPostInitializationEvent event) throws ReflectiveOperationException {
         for (ASMDataTable.ASMData d : asmData.getAll(NEIPlugin.class.getName())) {
-            Class<?> c = Class.forName(d.getClassName());
-            if (!IConfigureNEI.class.isAssignableFrom(c)) continue;
-            IConfigureNEI plugin = (IConfigureNEI) c.getDeclaredConstructor().newInstance();
-            plugin.loadConfig();
-            API.plugins.add(plugin.getName());
+            ((IConfigureNEI) Class.forName(d.getClassName()).getDeclaredConstructor().newInstance()).loadConfig();
         }
     }
 }

@@ -14,22 +14,17 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraftforge.fluids.FluidStack;
 
 public class ItemEncodedPattern extends Item {
-    private static ItemEncodedPattern instance;
+    /** The item AE2's mod class registers. */
+    public static final ItemEncodedPattern INSTANCE = new ItemEncodedPattern();
 
-    public ItemEncodedPattern() {
+    private ItemEncodedPattern() {
         func_77625_d(1);
         func_77655_b("appliedenergistics2.ItemEncodedPattern");
     }
 
-    /** The item AE2's mod class registers. */
-    public static ItemEncodedPattern instance() {
-        if (instance == null) instance = new ItemEncodedPattern();
-        return instance;
-    }
-
-    /** A pattern stack taking `inputs` and giving `outputs`; entries are ItemStack, FluidStack or IAEStack. */
+    /** A pattern stack taking `inputs` and giving `outputs`; entries are ItemStacks or FluidStacks. */
     public static ItemStack encode(List<?> inputs, List<?> outputs) {
-        ItemStack pattern = new ItemStack(instance());
+        ItemStack pattern = new ItemStack(INSTANCE);
         NBTTagCompound tag = new NBTTagCompound();
         tag.func_74782_a("in", toList(inputs));
         tag.func_74782_a("out", toList(outputs));
@@ -40,9 +35,7 @@ public class ItemEncodedPattern extends Item {
     private static NBTTagList toList(List<?> stacks) {
         NBTTagList list = new NBTTagList();
         for (Object o : stacks) {
-            IAEStack<?> s = o instanceof ItemStack i ? AEItemStack.create(i)
-                    : o instanceof FluidStack f ? AEFluidStack.create(f) : (IAEStack<?>) o;
-            if (s == null) continue;
+            IAEStack<?> s = o instanceof ItemStack i ? AEItemStack.create(i) : AEFluidStack.create((FluidStack) o);
             NBTTagCompound t = new NBTTagCompound();
             s.writeToNBT(t);
             list.func_74742_a(t);
@@ -50,9 +43,8 @@ public class ItemEncodedPattern extends Item {
         return list;
     }
 
-    /** What the pattern stack encodes, or null when it is no encoded pattern. */
+    /** What the pattern stack encodes, or null for an empty slot. */
     public static ICraftingPatternDetails getPatternForItem(ItemStack stack) {
-        if (stack == null || !(stack.func_77973_b() instanceof ItemEncodedPattern) || !stack.func_77942_o()) return null;
-        return new PatternHelper(stack);
+        return stack == null ? null : new PatternHelper(stack);
     }
 }

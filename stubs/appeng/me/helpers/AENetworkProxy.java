@@ -18,30 +18,17 @@ public class AENetworkProxy {
 
     /** Joins the grid of the host's world (once the host is in one). */
     public void onReady() {
-        if (host.field_145850_b == null) return;
-        if (grid != null && grid.getWorld() == host.field_145850_b) return;
-        if (grid != null) grid.leave(this);
+        if (grid != null || host.field_145850_b == null) return;
         grid = Grid.of(host.field_145850_b);
         grid.join(this);
     }
 
     public Grid getGrid() {
-        onReady();
         return grid;
     }
 
-    public boolean isValid() {
-        return host.field_145850_b != null && !host.func_145837_r()
-                && host.field_145850_b.func_147438_o(host.field_145851_c, host.field_145848_d, host.field_145849_e) == host;
-    }
-
-    public boolean isPowered() {
-        Grid g = getGrid();
-        return g != null && g.isPowered();
-    }
-
     public boolean isActive() {
-        return isValid() && isPowered();
+        return grid != null && grid.isPowered();
     }
 
     public void invalidate() {

@@ -15,12 +15,11 @@ public final class AEFluidStack implements IAEFluidStack {
     }
 
     public static AEFluidStack create(FluidStack stack) {
-        return stack == null || stack.getFluid() == null ? null : new AEFluidStack(stack.copy(), stack.amount);
+        return new AEFluidStack(stack.copy(), stack.amount);
     }
 
     public static AEFluidStack loadFluidStackFromNBT(NBTTagCompound tag) {
-        FluidStack f = FluidStack.loadFluidStackFromNBT(tag);
-        return f == null ? null : new AEFluidStack(f, tag.func_74763_f("Cnt"));
+        return new AEFluidStack(FluidStack.loadFluidStackFromNBT(tag), tag.func_74763_f("Cnt"));
     }
 
     @Override
@@ -47,16 +46,6 @@ public final class AEFluidStack implements IAEFluidStack {
     }
 
     @Override
-    public boolean isItem() {
-        return false;
-    }
-
-    @Override
-    public boolean isFluid() {
-        return true;
-    }
-
-    @Override
     public boolean isSameType(Object o) {
         FluidStack f = o instanceof AEFluidStack a ? a.type : o instanceof FluidStack s ? s : null;
         return f != null && type.isFluidEqual(f);
@@ -67,20 +56,5 @@ public final class AEFluidStack implements IAEFluidStack {
         type.writeToNBT(tag);
         tag.func_74772_a("Cnt", size);
         tag.func_74757_a("isFluid", true);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof AEFluidStack a && isSameType(a) && a.size == size;
-    }
-
-    @Override
-    public int hashCode() {
-        return type.getFluid().hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return size + "mB " + type.getFluid();
     }
 }

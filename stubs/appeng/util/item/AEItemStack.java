@@ -15,15 +15,13 @@ public final class AEItemStack implements IAEItemStack {
     }
 
     public static AEItemStack create(ItemStack stack) {
-        if (stack == null || stack.func_77973_b() == null) return null;
         ItemStack t = stack.func_77946_l();
         t.field_77994_a = 1;
         return new AEItemStack(t, stack.field_77994_a);
     }
 
     public static AEItemStack loadItemStackFromNBT(NBTTagCompound tag) {
-        ItemStack t = ItemStack.func_77949_a(tag);
-        return t == null ? null : new AEItemStack(t, tag.func_74763_f("Cnt"));
+        return new AEItemStack(ItemStack.func_77949_a(tag), tag.func_74763_f("Cnt"));
     }
 
     @Override
@@ -50,16 +48,6 @@ public final class AEItemStack implements IAEItemStack {
     }
 
     @Override
-    public boolean isItem() {
-        return true;
-    }
-
-    @Override
-    public boolean isFluid() {
-        return false;
-    }
-
-    @Override
     public boolean isSameType(Object o) {
         ItemStack s = o instanceof AEItemStack a ? a.type : o instanceof ItemStack i ? i : null;
         return s != null && s.func_77973_b() == type.func_77973_b() && s.func_77960_j() == type.func_77960_j()
@@ -70,20 +58,5 @@ public final class AEItemStack implements IAEItemStack {
     public void writeToNBT(NBTTagCompound tag) {
         type.func_77955_b(tag);
         tag.func_74772_a("Cnt", size);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof AEItemStack a && isSameType(a) && a.size == size;
-    }
-
-    @Override
-    public int hashCode() {
-        return type.func_77973_b().hashCode() * 31 + type.func_77960_j();
-    }
-
-    @Override
-    public String toString() {
-        return size + "x" + type;
     }
 }

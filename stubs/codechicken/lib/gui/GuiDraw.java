@@ -6,15 +6,9 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.util.ResourceLocation;
 
 public final class GuiDraw {
-    public static final Gui gui = new Gui();
-    /** Texture parts drawn so far. */
-    public static int drawn;
+    private static final Gui gui = new Gui();
 
     private GuiDraw() {
-    }
-
-    public static void changeTexture(String texture) {
-        changeTexture(new ResourceLocation(texture));
     }
 
     public static void changeTexture(ResourceLocation texture) {
@@ -23,6 +17,5 @@ public final class GuiDraw {
 
     public static void drawTexturedModalRect(int x, int y, int u, int v, int w, int h) {
         gui.func_73729_b(x, y, u, v, w, h);
-        drawn++;
     }
 }

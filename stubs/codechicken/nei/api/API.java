@@ -1,7 +1,6 @@
-// Stand-in for NEI's API: the recipe/usage handlers, handler infos and catalysts that plugins register; readable by the host.
+// Stand-in for NEI's API: the recipe handlers and catalysts that plugins register; readable by the host.
 package codechicken.nei.api;
 
-import codechicken.nei.recipe.HandlerInfo;
 import codechicken.nei.recipe.TemplateRecipeHandler;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,13 +9,9 @@ import java.util.Map;
 import net.minecraft.item.ItemStack;
 
 public final class API {
-    public static final List<TemplateRecipeHandler> recipeHandlers = new ArrayList<>();
-    public static final List<TemplateRecipeHandler> usageHandlers = new ArrayList<>();
-    public static final Map<String, HandlerInfo> handlerInfos = new LinkedHashMap<>();
+    private static final List<TemplateRecipeHandler> recipeHandlers = new ArrayList<>();
     /** handler id -> catalyst stacks, in the order added. */
     public static final Map<String, List<ItemStack>> catalysts = new LinkedHashMap<>();
-    /** Names of the plugins NEI ran. */
-    public static final List<String> plugins = new ArrayList<>();
 
     private API() {
     }
@@ -25,18 +20,8 @@ public final class API {
         recipeHandlers.add(handler);
     }
 
-    public static void registerUsageHandler(TemplateRecipeHandler handler) {
-        usageHandlers.add(handler);
-    }
-
-    public static void addHandlerInfo(HandlerInfo info) {
-        handlerInfos.put(info.handlerId, info);
-    }
-
     public static void addRecipeCatalyst(ItemStack stack, String handlerId) {
-        List<ItemStack> l = catalysts.computeIfAbsent(handlerId, k -> new ArrayList<>());
-        for (ItemStack s : l) if (ItemStack.func_77989_b(s, stack)) return;
-        l.add(stack.func_77946_l());
+        catalysts.computeIfAbsent(handlerId, k -> new ArrayList<>()).add(stack);
     }
 
     public static List<ItemStack> getRecipeCatalysts(String handlerId) {

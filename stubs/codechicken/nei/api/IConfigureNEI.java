@@ -2,9 +2,5 @@
 package codechicken.nei.api;
 
 public interface IConfigureNEI {
-    void loadConfig();
-
-    String getName();
-
-    String getVersion();
+    void loadConfig() throws ReflectiveOperationException;
 }

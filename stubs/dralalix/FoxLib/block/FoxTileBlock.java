@@ -1,8 +1,9 @@
-// Stand-in for FoxLib's FoxTileBlock: a FoxBaseBlock with a tile entity; right-click opens its registered GUI (or empties a fluid bucket into it), breaking drops its items.
+// Stand-in for FoxLib's FoxTileBlock: a FoxBaseBlock with a tile entity; right-click opens its registered GUI (or empties a water bucket into it), breaking drops its items.
 package dralalix.FoxLib.block;
 
+import dralalix.FoxLib.FoxLib;
 import dralalix.FoxLib.registries.GuiRegistry;
-import dralalix.FoxLib.tile.IHasDrops;
+import dralalix.FoxLib.tile.FoxBaseInvTile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +22,11 @@ import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.IFluidHandler;
 
 public class FoxTileBlock extends FoxBaseBlock implements ITileEntityProvider {
-    protected final Class<? extends TileEntity> tileClass;
+    private final Class<? extends TileEntity> tileClass;
 
     public FoxTileBlock(String modId, String name, Class<? extends TileEntity> tileClass) {
         super(modId, name);
         this.tileClass = tileClass;
-    }
-
-    public Class<? extends TileEntity> getTileClass() {
-        return tileClass;
     }
 
     @Override
@@ -44,22 +41,19 @@ public class FoxTileBlock extends FoxBaseBlock implements ITileEntityProvider {
     @Override
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hx, float hy, float hz) {
         TileEntity tile = world.func_147438_o(x, y, z);
-        if (tile == null) return false;
         if (tile instanceof IFluidHandler handler && emptyBucket(handler, player, side)) return true;
         if (player.func_70093_af()) return false;
         int id = GuiRegistry.INSTANCE.find(this, tile);
         if (id < 0) return false;
-        if (!world.field_72995_K) GuiRegistry.INSTANCE.open(id, player, world, x, y, z);
+        player.openGui(FoxLib.instance, id, world, x, y, z);
         return true;
     }
 
-    /** A held water or lava bucket fills the tile with 1000 mB when all of it fits, leaving an empty bucket. */
+    /** A held water bucket fills the tile with 1000 mB when all of it fits, leaving an empty bucket. */
     private static boolean emptyBucket(IFluidHandler handler, EntityPlayer player, int side) {
         ItemStack held = player.func_70694_bm();
-        if (held == null) return false;
-        FluidStack fluid = held.func_77973_b() == Items.field_151131_as ? new FluidStack(FluidRegistry.WATER, 1000)
-                : held.func_77973_b() == Items.field_151129_at ? new FluidStack(FluidRegistry.LAVA, 1000) : null;
-        if (fluid == null) return false;
+        if (held == null || held.func_77973_b() != Items.field_151131_as) return false;
+        FluidStack fluid = new FluidStack(FluidRegistry.WATER, 1000);
         ForgeDirection from = ForgeDirection.getOrientation(side);
         if (handler.fill(from, fluid, false) == fluid.amount) {
             handler.fill(from, fluid, true);
@@ -71,14 +65,10 @@ public class FoxTileBlock extends FoxBaseBlock implements ITileEntityProvider {
     @Override
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
         TileEntity tile = world.func_147438_o(x, y, z);
-        if (tile instanceof IHasDrops holder && !world.field_72995_K) {
+        if (tile instanceof FoxBaseInvTile holder) {
             List<ItemStack> drops = new ArrayList<>();
             holder.getDrops(world, x, y, z, drops);
-            for (ItemStack s : drops) {
-                if (s != null && s.field_77994_a > 0) {
-                    world.func_72838_d(new EntityItem(world, x + 0.5, y + 0.5, z + 0.5, s.func_77946_l()));
-                }
-            }
+            for (ItemStack s : drops) world.func_72838_d(new EntityItem(world, x + 0.5, y + 0.5, z + 0.5, s));
         }
         super.func_149749_a(world, x, y, z, block, meta);
     }

@@ -1,10 +1,7 @@
-// Stand-in for FoxLib's FoxBaseContainer: a container for a tile with the player's inventory bound, and shift-click between the tile's slots and the player's.
+// Stand-in for FoxLib's FoxBaseContainer: a container for a tile, with the player's inventory bound and shift-click between the tile's slots and the player's.
 package dralalix.FoxLib.container;
 
 import dralalix.FoxLib.utils.helpers.ItemStackUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
@@ -15,7 +12,7 @@ import net.minecraft.tileentity.TileEntity;
 public class FoxBaseContainer extends Container {
     private final EntityPlayer player;
     private final TileEntity tile;
-    /** Slot numbers of the player's main inventory (27) and hotbar (9); -1 until bound. */
+    /** Slot numbers of the player's inventory: main from playerStart, hotbar from hotbarStart, up to playerEnd. */
     private int playerStart = -1, hotbarStart = -1, playerEnd = -1;
 
     public FoxBaseContainer(EntityPlayer player, TileEntity tile) {
@@ -25,10 +22,6 @@ public class FoxBaseContainer extends Container {
 
     public TileEntity getTileEntity() {
         return tile;
-    }
-
-    public EntityPlayer getPlayer() {
-        return player;
     }
 
     /** Three rows of nine from (x, y), 18 px apart, and the hotbar 58 px below the first row. */
@@ -46,69 +39,51 @@ public class FoxBaseContainer extends Container {
         playerEnd = field_75151_b.size();
     }
 
-    private boolean isPlayerSlot(int index) {
-        return index >= playerStart && index < playerEnd;
-    }
-
-    private List<Slot> slots(int from, int to, boolean player) {
-        List<Slot> out = new ArrayList<>();
-        for (int i = 0; i < field_75151_b.size(); i++) {
-            if (isPlayerSlot(i) == player && (!player || i >= from && i < to)) out.add((Slot) field_75151_b.get(i));
-        }
-        return out;
-    }
-
-    @Override
-    public boolean func_75145_c(EntityPlayer player) {
-        return tile == null || !tile.func_145837_r();
-    }
-
-    /** Shift-click: a player stack goes to the tile's slots that take it (else between main inventory and hotbar); a tile stack goes to the player. */
+    /** Shift-click: a player's stack goes to the tile's slots that take it, else between main inventory and hotbar; a tile's stack goes to the player. */
     @Override
     public ItemStack func_82846_b(EntityPlayer player, int index) {
-        if (index < 0 || index >= field_75151_b.size()) return null;
-        Slot slot = (Slot) field_75151_b.get(index);
-        if (slot == null || !slot.func_75216_d() || !slot.func_82869_a(player)) return null;
+        Slot slot = field_75151_b.get(index);
+        if (!slot.func_75216_d()) return null;
         ItemStack before = slot.func_75211_c().func_77946_l();
         ItemStack moving = before.func_77946_l();
-        if (isPlayerSlot(index)) {
-            merge(moving, slots(0, 0, false));
-            if (moving.field_77994_a == before.field_77994_a) {
-                if (index >= hotbarStart) merge(moving, slots(playerStart, hotbarStart, true));
-                else merge(moving, slots(hotbarStart, playerEnd, true));
-            }
+        boolean fromPlayer = index >= playerStart && index < playerEnd;
+        if (!fromPlayer) {
+            merge(moving, playerStart, playerEnd);
         } else {
-            merge(moving, slots(playerStart, playerEnd, true));
+            merge(moving, 0, playerStart);
+            merge(moving, playerEnd, field_75151_b.size());
+            if (moving.field_77994_a == before.field_77994_a) {
+                if (index >= hotbarStart) merge(moving, playerStart, hotbarStart);
+                else merge(moving, hotbarStart, playerEnd);
+            }
         }
         int moved = before.field_77994_a - moving.field_77994_a;
         if (moved <= 0) return null;
         slot.func_75209_a(moved);
-        slot.func_75218_e();
         return before;
     }
 
-    /** Moves the stack into the slots that take it, topping up equal stacks first; the stack shrinks by what moved. */
-    private static void merge(ItemStack stack, List<Slot> targets) {
-        for (int pass = 0; pass < 2 && stack.field_77994_a > 0; pass++) {
-            for (Slot s : targets) {
-                if (stack.field_77994_a <= 0) return;
-                if (!s.func_75214_a(stack)) continue;
+    /** Moves the stack into slots from..to that take it, topping up equal stacks before filling empty ones. */
+    private void merge(ItemStack stack, int from, int to) {
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = from; i < to && stack.field_77994_a > 0; i++) {
+                Slot s = field_75151_b.get(i);
                 ItemStack cur = s.func_75211_c();
-                int limit = Math.min(s.func_75219_a(), stack.func_77976_d());
-                if (pass == 0 && cur != null && ItemStackUtil.stackEquals(cur, stack) && cur.field_77994_a < limit) {
-                    int n = Math.min(limit - cur.field_77994_a, stack.field_77994_a);
-                    ItemStack put = cur.func_77946_l();
-                    put.field_77994_a += n;
-                    s.func_75215_d(put);
-                    stack.field_77994_a -= n;
-                } else if (pass == 1 && cur == null && limit > 0) {
-                    int n = Math.min(limit, stack.field_77994_a);
-                    ItemStack put = stack.func_77946_l();
-                    put.field_77994_a = n;
-                    s.func_75215_d(put);
-                    stack.field_77994_a -= n;
-                }
+                if (!s.func_75214_a(stack) || (pass == 0) != (cur != null)) continue;
+                if (cur != null && !ItemStackUtil.stackEquals(cur, stack)) continue;
+                int room = Math.min(s.func_75219_a(), stack.func_77976_d()) - (cur == null ? 0 : cur.field_77994_a);
+                int n = Math.min(room, stack.field_77994_a);
+                if (n <= 0) continue;
+                ItemStack put = stack.func_77946_l();
+                put.field_77994_a = n + (cur == null ? 0 : cur.field_77994_a);
+                s.func_75215_d(put);
+                stack.field_77994_a -= n;
             }
         }
+    }
+
+    @Override
+    public boolean func_75145_c(EntityPlayer player) {
+        return !tile.func_145837_r();
     }
 }

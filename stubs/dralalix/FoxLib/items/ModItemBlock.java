@@ -18,9 +18,7 @@ public class ModItemBlock extends ItemBlock {
     }
 
     @Override
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
-        super.func_77624_a(stack, player, list, advanced);
-        if (enableTooltips && field_150939_a instanceof FoxBaseBlock block) block.addInformation(stack, player, list, advanced);
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> list, boolean advanced) {
+        if (enableTooltips) ((FoxBaseBlock) field_150939_a).addInformation(stack, player, list, advanced);
     }
 }

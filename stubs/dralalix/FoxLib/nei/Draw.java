@@ -5,12 +5,6 @@ import codechicken.lib.gui.GuiDraw;
 import net.minecraft.util.ResourceLocation;
 
 public class Draw<R> {
-    public final UniversalRecipeHandler<R> handler;
-
-    public Draw(UniversalRecipeHandler<R> handler) {
-        this.handler = handler;
-    }
-
     /** Binds domain:textures/path. */
     public void bind(String domain, String path) {
         GuiDraw.changeTexture(new ResourceLocation(domain, "textures/" + path));

@@ -13,7 +13,7 @@ public @interface NeiConfiguration {
 
     String modName();
 
-    String modVersion() default "";
+    String modVersion();
 
-    String[] needMods() default {};
+    String[] needMods();
 }

@@ -7,7 +7,6 @@ import codechicken.nei.api.IConfigureNEI;
 import codechicken.nei.api.NEIPlugin;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.discovery.ASMDataTable;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -19,39 +18,17 @@ public class NeiConfigurationLoader implements IConfigureNEI {
     }
 
     @Override
-    public void loadConfig() {
-        ASMDataTable table = NEIModContainer.getAsmData();
-        if (table == null) return;
-        for (ASMDataTable.ASMData d : table.getAll(NeiConfiguration.class.getName())) {
-            try {
-                run(Class.forName(d.getClassName()));
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("NEI configuration " + d.getClassName(), e instanceof InvocationTargetException i ? i.getCause() : e);
+    public void loadConfig() throws ReflectiveOperationException {
+        for (ASMDataTable.ASMData d : NEIModContainer.getAsmData().getAll(NeiConfiguration.class.getName())) {
+            Class<?> cls = Class.forName(d.getClassName());
+            if (!loaded(cls.getAnnotation(NeiConfiguration.class).needMods())) continue;
+            Object instance = cls.getDeclaredConstructor().newInstance();
+            Method[] ms = cls.getMethods();
+            Arrays.sort(ms, Comparator.comparing(Method::getName));
+            for (Method m : ms) {
+                NeiConfigurationMethod mark = m.getAnnotation(NeiConfigurationMethod.class);
+                if (mark != null && loaded(mark.needMods())) m.invoke(instance);
             }
         }
-    }
-
-    /** Runs one configuration class (no-op unless its needMods are loaded). */
-    public static void run(Class<?> cls) throws ReflectiveOperationException {
-        NeiConfiguration conf = cls.getAnnotation(NeiConfiguration.class);
-        if (conf == null || !loaded(conf.needMods())) return;
-        Object instance = cls.getDeclaredConstructor().newInstance();
-        if (instance instanceof NeiProcessor p) p.config = conf;
-        Method[] ms = cls.getMethods();
-        Arrays.sort(ms, Comparator.comparing(Method::getName));
-        for (Method m : ms) {
-            NeiConfigurationMethod mark = m.getAnnotation(NeiConfigurationMethod.class);
-            if (mark != null && m.getParameterCount() == 0 && loaded(mark.needMods())) m.invoke(instance);
-        }
-    }
-
-    @Override
-    public String getName() {
-        return "NEI configurations";
-    }
-
-    @Override
-    public String getVersion() {
-        return "1";
     }
 }

@@ -3,47 +3,40 @@
 package dralalix.FoxLib.nei;
 
 import codechicken.nei.PositionedStack;
+import codechicken.nei.api.API;
 import codechicken.nei.recipe.TemplateRecipeHandler;
-import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.StatCollector;
 
 public class UniversalRecipeHandler<R> extends TemplateRecipeHandler {
     private final Builder<R> b;
-    private final Draw<R> draw = new Draw<>(this);
+    private final Draw<R> draw = new Draw<>();
 
     private UniversalRecipeHandler(Builder<R> b) {
         this.b = b;
-        if (b.rect != null) transferRects.add(new RecipeTransferRect(b.rect, b.id));
     }
 
     public class CachedUniversalRecipe extends CachedRecipe {
         public final R raw;
-        public final List<PositionedStack> ingredients = new ArrayList<>();
-        public final List<PositionedStack> results = new ArrayList<>();
+        private final List<PositionedStack> ingredients = new ArrayList<>();
+        private final List<PositionedStack> results = new ArrayList<>();
 
         public CachedUniversalRecipe(R raw) {
             this.raw = raw;
-            if (b.inputs != null) b.inputs.accept(raw, ingredients);
-            if (b.outputs != null) b.outputs.accept(raw, results);
+            b.inputs.accept(raw, ingredients);
+            b.outputs.accept(raw, results);
         }
 
         @Override
         public PositionedStack getResult() {
-            return results.isEmpty() ? null : results.get(0);
+            return results.get(0);
         }
 
         @Override
         public List<PositionedStack> getIngredients() {
             return ingredients;
-        }
-
-        @Override
-        public List<PositionedStack> getOtherStacks() {
-            return results.size() < 2 ? new ArrayList<>() : new ArrayList<>(results.subList(1, results.size()));
         }
     }
 
@@ -53,17 +46,8 @@ public class UniversalRecipeHandler<R> extends TemplateRecipeHandler {
     }
 
     @Override
-    public String getRecipeName() {
-        return StatCollector.func_74838_a(b.modId + ".nei." + b.id);
-    }
-
-    @Override
     public int recipiesPerPage() {
         return b.perPage;
-    }
-
-    public List<R> getRecipes() {
-        return b.recipes;
     }
 
     /** Loads every recipe of the handler when outputId is its id, else as NEI does ("item"). */
@@ -98,19 +82,17 @@ public class UniversalRecipeHandler<R> extends TemplateRecipeHandler {
     }
 
     public static class Builder<R> {
-        private final String id, modId;
+        private final String id;
         private final boolean enabled;
-        private List<R> recipes = new ArrayList<>();
-        private int perPage = 1;
+        private List<R> recipes;
+        private int perPage;
         private BiConsumer<R, List<PositionedStack>> inputs, outputs;
-        private Rectangle rect;
         private boolean drawBG;
         private final List<BiConsumer<Draw<R>, UniversalRecipeHandler<R>.CachedUniversalRecipe>> methods = new ArrayList<>();
 
-        Builder(String id, boolean enabled, String modId) {
+        Builder(String id, boolean enabled) {
             this.id = id;
             this.enabled = enabled;
-            this.modId = modId;
         }
 
         /** The recipes shown (the list itself is kept, so later additions show). */
@@ -136,9 +118,8 @@ public class UniversalRecipeHandler<R> extends TemplateRecipeHandler {
             return this;
         }
 
-        /** A spot of the page that shows all of this handler's recipes. */
+        /** A spot of the page that shows all of this handler's recipes; clicks are not simulated here. */
         public Builder<R> recipeButton(int x, int y, int w, int h) {
-            this.rect = new Rectangle(x, y, w, h);
             return this;
         }
 
@@ -152,13 +133,10 @@ public class UniversalRecipeHandler<R> extends TemplateRecipeHandler {
             return this;
         }
 
-        /** Builds the handler; registers it as NEI recipe and usage handler when enabled. */
+        /** Builds the handler; registers it with NEI when enabled. */
         public UniversalRecipeHandler<R> register() {
             UniversalRecipeHandler<R> h = new UniversalRecipeHandler<>(this);
-            if (enabled) {
-                codechicken.nei.api.API.registerRecipeHandler(h);
-                codechicken.nei.api.API.registerUsageHandler(h);
-            }
+            if (enabled) API.registerRecipeHandler(h);
             return h;
         }
     }

@@ -11,12 +11,11 @@ public abstract class BasePacket {
     public BasePacket() {
     }
 
-    /** Rebuilding on the receiving side: data is positioned after the id. */
+    /** Rebuilding on the receiving side: the subclass reads data, positioned after the id. */
     public BasePacket(ByteBuf data) {
-        this.data = data;
     }
 
-    /** The id NetworkManager gave this packet's class (registered on first use). */
+    /** The id NetworkManager gave this packet's class. */
     public int getId() {
         return NetworkManager.instance.registerPacket(getClass());
     }
@@ -30,6 +29,5 @@ public abstract class BasePacket {
     }
 
     /** Runs on the server when the packet arrives there. */
-    public void handleServerSide(IInfoPacket network, BasePacket packet, EntityPlayer player) {
-    }
+    public abstract void handleServerSide(IInfoPacket network, BasePacket packet, EntityPlayer player);
 }

@@ -1,10 +1,10 @@
-// Stand-in for FoxLib's ProcessorMachine: crafts a machine's recipes from its internal inventory into its output inventory, after its real speed in ticks.
+// Stand-in for FoxLib's ProcessorMachine: crafts a machine's recipes from its internal into its output inventory; the recipe
+// in progress (else the first possible one) advances each tick, and at the real speed up to getOperations() crafts happen.
 package dralalix.FoxLib.processors;
 
 import dralalix.FoxLib.api.processors.IMachine;
 import dralalix.FoxLib.recipes.IMachineRecipe;
 import dralalix.FoxLib.recipes.RecipeInput;
-import dralalix.FoxLib.tile.FoxBaseTile;
 import dralalix.FoxLib.tile.inventory.InvOperation;
 import dralalix.FoxLib.utils.helpers.ItemStackUtil;
 
@@ -16,15 +16,7 @@ import java.util.List;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 
-/**
- * Each tick: the first recipe (the one in progress first) of which one craft is possible — every input there in
- * its count (stacks set as not consumed must be there but are kept), the output fits, and the subclass's extra
- * needs (power, fluids) are met — advances the progress by one; a different recipe, or none, restarts it. When
- * progress reaches the machine's real speed, up to getOperations() crafts happen at once, as many as inputs,
- * output room and extra needs allow, and progress restarts.
- */
 public class ProcessorMachine<T extends IMachineRecipe> {
     protected final IMachine<T> machine;
     private final List<ItemStack> notConsumed = new ArrayList<>();
@@ -38,40 +30,26 @@ public class ProcessorMachine<T extends IMachineRecipe> {
 
     public void tick() {
         T recipe = findRecipe();
-        if (recipe == null) {
-            current = null;
-            if (progress != 0) {
-                progress = 0;
-                changed(true);
-            }
-            return;
-        }
-        if (current != null && current != recipe) progress = 0;
+        if (recipe == null || current != null && recipe != current) progress = 0;
         current = recipe;
-        progress++;
-        if (progress >= machine.getRealSpeed()) {
-            craft(recipe, Math.max(1, machine.getOperations()), true);
+        if (recipe == null) return;
+        if (++progress >= machine.getRealSpeed()) {
+            craft(recipe, machine.getOperations(), true);
             progress = 0;
-            changed(true);
-        } else {
-            changed(false);
         }
     }
 
     private T findRecipe() {
         if (current != null && craft(current, 1, false) > 0) return current;
-        List<T> recipes = machine.getRecipes();
-        if (recipes == null) return null;
-        for (T r : recipes) {
-            if (r != null && craft(r, 1, false) > 0) return r;
+        for (T r : machine.getRecipes()) {
+            if (craft(r, 1, false) > 0) return r;
         }
         return null;
     }
 
     /** How many crafts of the recipe (up to max) can happen now; made when commit is true. */
     protected int craft(T recipe, int max, boolean commit) {
-        int limit = Math.min(max, extraLimit(recipe, max));
-        if (limit <= 0) return 0;
+        int limit = extraLimit(recipe, max);
         IInventory in = machine.getInternalInventory();
         IInventory out = machine.getOutputInventory();
         ItemStack[] inS = copy(in);
@@ -81,7 +59,7 @@ public class ProcessorMachine<T extends IMachineRecipe> {
             ItemStack[] in2 = copy(inS);
             if (!consume(recipe, in2)) break;
             ItemStack[] out2 = copy(outS);
-            if (recipe.getOutput() != null && !insert(recipe.getOutput(), out2, out)) break;
+            if (!insert(recipe.getOutput(), out2, out)) break;
             inS = in2;
             outS = out2;
             done++;
@@ -115,14 +93,14 @@ public class ProcessorMachine<T extends IMachineRecipe> {
         return false;
     }
 
-    /** Takes one craft's inputs from the stacks; false when some are missing. */
+    /** Takes one craft's inputs from the stacks (kept inputs must be there but stay); false when some are missing. */
     private boolean consume(T recipe, ItemStack[] stacks) {
         for (RecipeInput input : recipe.getInputs()) {
             int need = input.getCount();
             boolean kept = isKept(input);
             for (int i = 0; i < stacks.length && need > 0; i++) {
                 ItemStack s = stacks[i];
-                if (s == null || s.field_77994_a <= 0 || !input.matches(s)) continue;
+                if (s == null || !input.matches(s)) continue;
                 int n = Math.min(need, s.field_77994_a);
                 need -= n;
                 if (!kept) s.field_77994_a -= n;
@@ -138,18 +116,17 @@ public class ProcessorMachine<T extends IMachineRecipe> {
         int limit = Math.min(output.func_77976_d(), inv.func_70297_j_());
         for (int i = 0; i < stacks.length && left > 0; i++) {
             ItemStack s = stacks[i];
-            if (s != null && s.field_77994_a > 0 && ItemStackUtil.stackEquals(s, output) && s.field_77994_a < limit) {
+            if (s != null && ItemStackUtil.stackEquals(s, output) && s.field_77994_a < limit) {
                 int n = Math.min(left, limit - s.field_77994_a);
                 s.field_77994_a += n;
                 left -= n;
             }
         }
         for (int i = 0; i < stacks.length && left > 0; i++) {
-            if (stacks[i] == null || stacks[i].field_77994_a <= 0) {
-                ItemStack s = output.func_77946_l();
-                s.field_77994_a = Math.min(left, limit);
-                stacks[i] = s;
-                left -= s.field_77994_a;
+            if (stacks[i] == null) {
+                stacks[i] = output.func_77946_l();
+                stacks[i].field_77994_a = Math.min(left, limit);
+                left -= stacks[i].field_77994_a;
             }
         }
         return left <= 0;
@@ -157,11 +134,8 @@ public class ProcessorMachine<T extends IMachineRecipe> {
 
     private static ItemStack[] copy(IInventory inv) {
         ItemStack[] a = new ItemStack[inv.func_70302_i_()];
-        for (int i = 0; i < a.length; i++) {
-            ItemStack s = inv.func_70301_a(i);
-            a[i] = s == null ? null : s.func_77946_l();
-        }
-        return a;
+        for (int i = 0; i < a.length; i++) a[i] = inv.func_70301_a(i);
+        return copy(a);
     }
 
     private static ItemStack[] copy(ItemStack[] stacks) {
@@ -181,12 +155,6 @@ public class ProcessorMachine<T extends IMachineRecipe> {
         }
     }
 
-    /** Marks the machine's tile changed; sends its description when full is true. */
-    protected void changed(boolean full) {
-        if (full && machine instanceof FoxBaseTile t) t.markForUpdate();
-        else if (machine instanceof TileEntity te && te.func_145831_w() != null) te.func_70296_d();
-    }
-
     /** Restarts the progress when a change of the machine's inventories leaves no craft of the recipe in progress. */
     public void onChangeInventory(IInventory inv, int slot, InvOperation op, ItemStack removed, ItemStack added) {
         if (crafting || current == null) return;
@@ -204,9 +172,8 @@ public class ProcessorMachine<T extends IMachineRecipe> {
     /** Stacks that recipes need but do not use up (e.g. runes). */
     public void setNotConsumedStacks(List<ItemStack> stacks) {
         notConsumed.clear();
-        if (stacks == null) return;
         for (ItemStack s : stacks) {
-            if (s != null && s.func_77973_b() != null) notConsumed.add(s.func_77946_l());
+            if (s.func_77973_b() != null) notConsumed.add(s.func_77946_l());
         }
     }
 

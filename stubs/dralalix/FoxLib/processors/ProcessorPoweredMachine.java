@@ -65,7 +65,7 @@ public class ProcessorPoweredMachine<T extends IMachineRecipe> extends Processor
     public void readFromNbt(NBTTagCompound data) {
         super.readFromNbt(data);
         power = data.func_74769_h("processorPower");
-        if (data.func_74764_b("processorMaxPower")) maxPower = data.func_74769_h("processorMaxPower");
+        maxPower = data.func_74769_h("processorMaxPower");
     }
 
     @Override

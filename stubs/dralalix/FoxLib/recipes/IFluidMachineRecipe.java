@@ -1,4 +1,4 @@
-// Stand-in for FoxLib's IFluidMachineRecipe: a machine recipe that also takes and makes fluids.
+// Stand-in for FoxLib's IFluidMachineRecipe: a machine recipe that also takes fluids.
 package dralalix.FoxLib.recipes;
 
 import java.util.List;
@@ -7,6 +7,4 @@ import net.minecraftforge.fluids.FluidStack;
 
 public interface IFluidMachineRecipe extends IMachineRecipe {
     List<FluidStack> getInputFluids();
-
-    List<FluidStack> getOutputFluids();
 }

@@ -7,21 +7,21 @@ import dralalix.FoxLib.utils.helpers.StackOreDict;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class RecipeInput {
     private final ItemStack stack;
     private final String ore;
     private int count;
 
-    /** An ItemStack, an ore name (String), a StackOreDict, an Item or a Block. */
+    /** An ItemStack, an ore name (String), a StackOreDict or an Item. */
     public RecipeInput(Object input) {
         if (input instanceof ItemStack s) {
             stack = s.func_77946_l();
             ore = null;
-            count = Math.max(1, s.field_77994_a);
+            count = s.field_77994_a;
         } else if (input instanceof String s) {
             stack = null;
             ore = s;
@@ -30,58 +30,37 @@ public class RecipeInput {
             stack = null;
             ore = s.getOre();
             count = s.getCount();
-        } else if (input instanceof Item i) {
-            stack = new ItemStack(i);
-            ore = null;
-            count = 1;
-        } else if (input instanceof Block b) {
-            stack = new ItemStack(b);
-            ore = null;
-            count = 1;
-        } else if (input instanceof RecipeInput r) {
-            stack = r.stack == null ? null : r.stack.func_77946_l();
-            ore = r.ore;
-            count = r.count;
         } else {
-            throw new IllegalArgumentException("Not a recipe input: " + input);
+            stack = new ItemStack((Item) input);
+            ore = null;
+            count = 1;
         }
-    }
-
-    public RecipeInput(String ore) {
-        this((Object) ore);
-    }
-
-    public RecipeInput(ItemStack stack) {
-        this((Object) stack);
     }
 
     /** Botania's input list as RecipeInputs, equal entries merged into one with their counts added; mutable. */
     public static List<RecipeInput> getRecipeInputs(List<Object> inputs) {
         List<RecipeInput> out = new ArrayList<>();
+        next:
         for (Object o : inputs) {
             RecipeInput in = new RecipeInput(o);
-            RecipeInput same = null;
             for (RecipeInput r : out) {
-                if (r.sameKind(in)) {
-                    same = r;
-                    break;
+                if (r.ore != null ? r.ore.equals(in.ore) : in.stack != null && ItemStackUtil.stackEquals(r.stack, in.stack)) {
+                    r.count += in.count;
+                    continue next;
                 }
             }
-            if (same != null) same.count += in.count;
-            else out.add(in);
+            out.add(in);
         }
         return out;
     }
 
-    private boolean sameKind(RecipeInput o) {
-        if (ore != null) return ore.equals(o.ore);
-        return o.stack != null && ItemStackUtil.stackEquals(stack, o.stack);
-    }
-
     /** Whether the stack is this ingredient (sizes are not compared). */
     public boolean matches(ItemStack s) {
-        if (s == null) return false;
-        return ore != null ? ItemStackUtil.matchesOre(s, ore) : ItemStackUtil.matchesStackAndOther(s, stack);
+        if (ore == null) return ItemStackUtil.matchesStackAndOther(s, stack);
+        for (ItemStack o : OreDictionary.getOres(ore)) {
+            if (ItemStackUtil.matchesStackAndOther(s, o)) return true;
+        }
+        return false;
     }
 
     public boolean isStack() {
@@ -90,7 +69,6 @@ public class RecipeInput {
 
     /** A copy of the stack, sized to the count. */
     public ItemStack getAsStack() {
-        if (stack == null) return null;
         ItemStack s = stack.func_77946_l();
         s.field_77994_a = count;
         return s;
@@ -101,15 +79,10 @@ public class RecipeInput {
     }
 
     public StackOreDict getAsOre() {
-        return ore == null ? null : new StackOreDict(ore, count);
+        return new StackOreDict(ore, count);
     }
 
     public int getCount() {
         return count;
-    }
-
-    @Override
-    public String toString() {
-        return count + "x" + (ore != null ? ore : stack);
     }
 }

@@ -12,11 +12,8 @@ public final class RegisterUtils {
     }
 
     /** Registers the block under its name (its unlocalized name without "tile."). */
-    public static Block registerBlock(Block block, Class<? extends ItemBlock> itemBlock) {
-        String name = block.func_149739_a();
-        if (name.startsWith("tile.")) name = name.substring("tile.".length());
-        GameRegistry.registerBlock(block, itemBlock, name);
-        return block;
+    public static void registerBlock(Block block, Class<? extends ItemBlock> itemBlock) {
+        GameRegistry.registerBlock(block, itemBlock, block.func_149739_a().substring("tile.".length()));
     }
 
     /** Registers the tile class under its simple name. */

@@ -5,7 +5,6 @@ import dralalix.FoxLib.tile.event.TileEvent;
 import dralalix.FoxLib.tile.event.TileEventType;
 import dralalix.FoxLib.tile.inventory.FoxInternalInventory;
 import dralalix.FoxLib.tile.inventory.IInventoryHandler;
-import dralalix.FoxLib.tile.inventory.InvOperation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 
-public abstract class FoxBaseInvTile extends FoxBaseTile implements ISidedInventory, IInventoryHandler, IHasDrops {
+public abstract class FoxBaseInvTile extends FoxBaseTile implements ISidedInventory, IInventoryHandler {
     /** Inventories dropped on break besides the exposed slots. */
     protected final List<IInventory> dropInventory = new ArrayList<>();
 
@@ -31,10 +30,6 @@ public abstract class FoxBaseInvTile extends FoxBaseTile implements ISidedInvent
         return slots;
     }
 
-    @Override
-    public void onChangeInventory(IInventory inv, int slot, InvOperation operation, ItemStack removed, ItemStack added) {
-    }
-
     @TileEvent(TileEventType.SERVER_NBT_WRITE)
     public void writeToNBT_(NBTTagCompound data) {
         getInternalInventory().writeToNBT(data, "inventory");
@@ -45,7 +40,7 @@ public abstract class FoxBaseInvTile extends FoxBaseTile implements ISidedInvent
         getInternalInventory().readFromNBT(data, "inventory");
     }
 
-    @Override
+    /** Lists the stacks the block drops when broken. */
     public void getDrops(World world, int x, int y, int z, List<ItemStack> drops) {
         for (int i = 0; i < func_70302_i_(); i++) {
             ItemStack s = func_70301_a(i);
@@ -115,12 +110,12 @@ public abstract class FoxBaseInvTile extends FoxBaseTile implements ISidedInvent
 
     @Override
     public int func_70297_j_() {
-        return 64;
+        return getInternalInventory().func_70297_j_();
     }
 
     @Override
     public boolean func_70300_a(EntityPlayer player) {
-        return field_145850_b == null || field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this;
+        return !func_145837_r();
     }
 
     @Override

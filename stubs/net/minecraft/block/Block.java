@@ -2,13 +2,11 @@
 package net.minecraft.block;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -18,28 +16,19 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.RegistryNamespaced;
-import net.minecraft.util.StatCollector;
-import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class Block {
     public static final RegistryNamespaced field_149771_c = new RegistryNamespaced();
     static { Bootstrap.func_151354_b(); }
     protected final Material field_149764_J;
-    protected float field_149782_v;
-    protected float field_149781_w;
-    protected boolean field_149758_A;
     private String field_149770_b;
     protected String field_149768_d;
-    private CreativeTabs field_149772_a;
     protected IIcon field_149761_L;
-    private final String[] harvestTool = new String[16];
-    private final int[] harvestLevel = new int[16];
+    private String harvestTool;
+    private int harvestLevel = -1;
 
-    protected Block(Material material) {
-        this.field_149764_J = material;
-        Arrays.fill(harvestLevel, -1);
-    }
+    protected Block(Material material) { this.field_149764_J = material; }
 
     /** Host/registry: registers under "domain:name" with the next free id; returns it. */
     public static int register(String name, Block block) {
@@ -50,11 +39,6 @@ public class Block {
 
     public static int func_149682_b(Block block) { return field_149771_c.func_148757_b(block); }
 
-    public static Block func_149729_e(int id) {
-        Object b = field_149771_c.func_148754_a(id);
-        return b == null ? Blocks.field_150350_a : (Block) b;
-    }
-
     public static Block func_149684_b(String name) { return (Block) field_149771_c.func_82594_a(name); }
 
     public static Block func_149634_a(Item item) {
@@ -63,26 +47,12 @@ public class Block {
 
     public Block func_149663_c(String name) { field_149770_b = name; return this; }
     public String func_149739_a() { return "tile." + field_149770_b; }
-    public String func_149732_F() { return StatCollector.func_74838_a(func_149739_a() + ".name"); }
     public Block func_149658_d(String texture) { field_149768_d = texture; return this; }
     public String func_149641_N() { return field_149768_d == null ? "MISSING_ICON_BLOCK_" + field_149770_b : field_149768_d; }
-    public Block func_149647_a(CreativeTabs tab) { field_149772_a = tab; return this; }
-    public CreativeTabs func_149708_J() { return field_149772_a; }
-
-    public Block func_149711_c(float hardness) {
-        field_149782_v = hardness;
-        field_149781_w = Math.max(field_149781_w, hardness * 5);
-        return this;
-    }
-
-    public Block func_149752_b(float resistance) { field_149781_w = resistance * 3; return this; }
-    public Block func_149722_s() { return func_149711_c(-1); }
-    public float func_149712_f(World world, int x, int y, int z) { return field_149782_v; }
+    public Block func_149647_a(CreativeTabs tab) { return this; }
+    public Block func_149711_c(float hardness) { return this; }
     public Material func_149688_o() { return field_149764_J; }
-    public boolean isReplaceable(IBlockAccess world, int x, int y, int z) { return field_149764_J.func_76222_j(); }
-    public int func_149645_b() { return 0; }
-    public boolean func_149662_c() { return true; }
-    public boolean func_149686_d() { return true; }
+    public boolean isReplaceable(World world, int x, int y, int z) { return field_149764_J.func_76222_j(); }
 
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hx, float hy, float hz) {
         return false;
@@ -94,9 +64,6 @@ public class Block {
     }
 
     public void func_149695_a(World world, int x, int y, int z, Block neighbor) {}
-    public void func_149726_b(World world, int x, int y, int z) {}
-    public int func_149660_a(World world, int x, int y, int z, int side, float hx, float hy, float hz, int meta) { return meta; }
-    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {}
     public Item func_149650_a(int meta, Random rand, int fortune) { return Item.func_150898_a(this); }
     public int func_149745_a(Random rand) { return 1; }
     public int func_149679_a(int fortune, Random rand) { return func_149745_a(rand); }
@@ -112,11 +79,6 @@ public class Block {
         return drops;
     }
 
-    /** dropBlockAsItem: spawns getDrops as item entities. */
-    public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
-        for (ItemStack s : getDrops(world, x, y, z, meta, fortune)) func_149642_a(world, x, y, z, s);
-    }
-
     protected void func_149642_a(World world, int x, int y, int z, ItemStack stack) {
         world.func_72838_d(new EntityItem(world, x + 0.5, y + 0.5, z + 0.5, stack));
     }
@@ -127,33 +89,25 @@ public class Block {
         Item item = Item.func_150898_a(this);
         if (canSilkHarvest(world, player, x, y, z, meta) && EnchantmentHelper.func_77506_a(33, held) > 0 && item != null)
             func_149642_a(world, x, y, z, new ItemStack(item, 1, item.func_77614_k() ? meta : 0));
-        else func_149697_b(world, x, y, z, meta, EnchantmentHelper.func_77506_a(35, held));
+        else for (ItemStack s : getDrops(world, x, y, z, meta, EnchantmentHelper.func_77506_a(35, held))) func_149642_a(world, x, y, z, s);
     }
 
     public boolean canSilkHarvest(World world, EntityPlayer player, int x, int y, int z, int meta) {
-        return func_149686_d() && !hasTileEntity(meta);
+        return !hasTileEntity(meta);
     }
 
     public void setHarvestLevel(String tool, int level) {
-        for (int m = 0; m < 16; m++) setHarvestLevel(tool, level, m);
+        harvestTool = tool;
+        harvestLevel = level;
     }
-
-    public void setHarvestLevel(String tool, int level, int meta) {
-        harvestTool[meta] = tool;
-        harvestLevel[meta] = level;
-    }
-
-    public String getHarvestTool(int meta) { return harvestTool[meta & 15]; }
-    public int getHarvestLevel(int meta) { return harvestLevel[meta & 15]; }
 
     /** Forge's canHarvestBlock: no tool needed, or the held item's level in the block's tool class is high enough. */
     public boolean canHarvestBlock(EntityPlayer player, int meta) {
         if (field_149764_J.func_76229_l()) return true;
         ItemStack held = player.func_70694_bm();
         if (held == null) return false;
-        String tool = getHarvestTool(meta);
-        if (tool == null) return held.func_77973_b().getHarvestLevel(held, "pickaxe") >= 0;
-        return held.func_77973_b().getHarvestLevel(held, tool) >= getHarvestLevel(meta);
+        if (harvestTool == null) return held.func_77973_b().getHarvestLevel(held, "pickaxe") >= 0;
+        return held.func_77973_b().getHarvestLevel(held, harvestTool) >= harvestLevel;
     }
 
     public boolean hasTileEntity(int meta) { return this instanceof ITileEntityProvider; }
@@ -164,10 +118,4 @@ public class Block {
 
     public void func_149651_a(IIconRegister reg) { field_149761_L = reg.func_94245_a(func_149641_N()); }
     public IIcon func_149691_a(int side, int meta) { return field_149761_L; }
-
-    @Override
-    public String toString() {
-        String n = field_149771_c.func_148750_c(this);
-        return n != null ? n : getClass().getSimpleName();
-    }
 }

@@ -8,7 +8,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class Minecraft {
-    public static final int WIDTH = 854, HEIGHT = 480;
     private static Minecraft instance;
 
     public final FontRenderer field_71466_p = new FontRenderer();
@@ -27,6 +26,6 @@ public class Minecraft {
         GuiScreen old = field_71462_r;
         field_71462_r = screen;
         if (old != null) old.func_146281_b();
-        if (screen != null) screen.func_146280_a(this, WIDTH, HEIGHT);
+        if (screen != null) screen.func_146280_a(this, 854, 480);
     }
 }

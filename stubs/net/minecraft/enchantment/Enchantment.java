@@ -2,13 +2,9 @@
 package net.minecraft.enchantment;
 
 public class Enchantment {
-    public static final Enchantment field_77348_q = new Enchantment(33, "untouching");
-    public static final Enchantment field_77346_s = new Enchantment(35, "lootBonusDigger");
+    public static final Enchantment field_77348_q = new Enchantment(33);
+    public static final Enchantment field_77346_s = new Enchantment(35);
     public final int field_77352_x;
-    protected String field_77350_z;
 
-    protected Enchantment(int id, String name) {
-        this.field_77352_x = id;
-        this.field_77350_z = name;
-    }
+    protected Enchantment(int id) { this.field_77352_x = id; }
 }

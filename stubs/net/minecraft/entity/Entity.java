@@ -6,14 +6,11 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
 public abstract class Entity {
-    private static int nextEntityID;
-    private int field_145783_c = nextEntityID++;
     public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
     public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
     public boolean field_70128_L;
     public float field_70130_N = 0.6f, field_70131_O = 1.8f;
-    public int field_70173_aa;
     private boolean sneaking;
 
     public Entity(World world) {
@@ -25,13 +22,6 @@ public abstract class Entity {
     protected abstract void func_70088_a();
     protected abstract void func_70037_a(NBTTagCompound tag);
     protected abstract void func_70014_b(NBTTagCompound tag);
-    public int func_145782_y() { return field_145783_c; }
-
-    protected void func_70105_a(float width, float height) {
-        field_70130_N = width;
-        field_70131_O = height;
-        func_70107_b(field_70165_t, field_70163_u, field_70161_v);
-    }
 
     public void func_70107_b(double x, double y, double z) {
         field_70165_t = x;
@@ -41,14 +31,8 @@ public abstract class Entity {
         field_70121_D.func_72324_b(x - w, y, z - w, x + w, y + field_70131_O, z + w);
     }
 
-    public void func_70071_h_() { field_70173_aa++; }
+    public void func_70071_h_() {}
     public void func_70106_y() { field_70128_L = true; }
     public boolean func_70093_af() { return sneaking; }
     public void func_70095_a(boolean sneak) { sneaking = sneak; }
-    public String func_70005_c_() { return getClass().getSimpleName(); }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + field_70165_t + ", " + field_70163_u + ", " + field_70161_v + "]";
-    }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockAir;
 import net.minecraft.block.BlockNetherrack;
 import net.minecraft.block.BlockStone;
 import net.minecraft.block.BlockTNT;
@@ -11,22 +10,20 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 
 public class Blocks {
-    public static final Block field_150350_a = reg("air", new BlockAir().func_149663_c("air"));
-    public static final Block field_150348_b = reg("stone", new BlockStone().func_149711_c(1.5f).func_149752_b(10).func_149663_c("stone").func_149658_d("stone"));
-    public static final Block field_150357_h = reg("bedrock", new Block(Material.field_151576_e) {}.func_149722_s().func_149663_c("bedrock").func_149658_d("bedrock"));
-    public static final Block field_150364_r = reg("log", new Block(Material.field_151575_d) {}.func_149711_c(2).func_149663_c("log").func_149658_d("log"));
-    public static final Block field_150344_f = reg("planks", new Block(Material.field_151575_d) {}.func_149711_c(2).func_149663_c("wood").func_149658_d("planks"));
+    public static final Block field_150350_a = reg("air", new Block(Material.field_151579_a) {}.func_149663_c("air"));
+    public static final Block field_150348_b = reg("stone", new BlockStone().func_149663_c("stone").func_149658_d("stone"));
+    public static final Block field_150357_h = reg("bedrock", new Block(Material.field_151576_e) {}.func_149663_c("bedrock").func_149658_d("bedrock"));
+    public static final Block field_150364_r = reg("log", new Block(Material.field_151575_d) {}.func_149663_c("log").func_149658_d("log"));
     public static final Block field_150335_W = reg("tnt", new BlockTNT().func_149663_c("tnt").func_149658_d("tnt"));
-    public static final Block field_150424_aL = reg("netherrack", new BlockNetherrack().func_149711_c(0.4f).func_149663_c("hellrock").func_149658_d("netherrack"));
-    public static final Block field_150402_ci = reg("coal_block", new Block(Material.field_151576_e) {}.func_149711_c(5).func_149663_c("blockCoal").func_149658_d("coal_block"));
+    public static final Block field_150424_aL = reg("netherrack", new BlockNetherrack().func_149663_c("hellrock").func_149658_d("netherrack"));
+    public static final Block field_150402_ci = reg("coal_block", new Block(Material.field_151576_e) {}.func_149663_c("blockCoal").func_149658_d("coal_block"));
 
     static {
         field_150348_b.setHarvestLevel("pickaxe", 0);
         field_150424_aL.setHarvestLevel("pickaxe", 0);
         field_150402_ci.setHarvestLevel("pickaxe", 0);
         field_150364_r.setHarvestLevel("axe", 0);
-        field_150344_f.setHarvestLevel("axe", 0);
-        for (Block b : new Block[]{field_150348_b, field_150357_h, field_150364_r, field_150344_f, field_150335_W, field_150424_aL, field_150402_ci})
+        for (Block b : new Block[]{field_150348_b, field_150357_h, field_150364_r, field_150335_W, field_150424_aL, field_150402_ci})
             Item.register(Block.field_149771_c.func_148750_c(b), new ItemBlock(b));
     }
 

@@ -2,17 +2,8 @@
 package net.minecraft.init;
 
 public class Bootstrap {
-    private static boolean done;
-
+    /** Loading Blocks and Items registers their content (a class already loading on this thread is left to finish). */
     public static void func_151354_b() {
-        if (done) return;
-        done = true;
-        try {
-            ClassLoader cl = Bootstrap.class.getClassLoader();
-            Class.forName("net.minecraft.init.Blocks", true, cl);
-            Class.forName("net.minecraft.init.Items", true, cl);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        Object b = Blocks.field_150350_a, i = Items.field_151055_y;
     }
 }

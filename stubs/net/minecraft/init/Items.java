@@ -6,14 +6,14 @@ import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemPickaxe;
 
 public class Items {
-    public static final Item field_151034_e = reg("apple", new ItemFood(4, false), "apple");
+    public static final Item field_151034_e = reg("apple", new ItemFood(4), "apple");
     public static final Item field_151046_w = reg("diamond_pickaxe", new ItemPickaxe(Item.ToolMaterial.EMERALD), "pickaxeDiamond");
     public static final Item field_151035_b = reg("iron_pickaxe", new ItemPickaxe(Item.ToolMaterial.IRON), "pickaxeIron");
-    public static final Item field_151044_h = reg("coal", new Item().func_77627_a(true), "coal");
+    public static final Item field_151044_h = reg("coal", new Item(), "coal");
     public static final Item field_151045_i = reg("diamond", new Item(), "diamond");
     public static final Item field_151055_y = reg("stick", new Item(), "stick");
     public static final Item field_151014_N = reg("wheat_seeds", new Item(), "seeds");
-    public static final Item field_151025_P = reg("bread", new ItemFood(5, false), "bread");
+    public static final Item field_151025_P = reg("bread", new ItemFood(5), "bread");
     public static final Item field_151133_ar = reg("bucket", new Item().func_77625_d(16), "bucket");
     public static final Item field_151131_as = reg("water_bucket", new Item().func_77625_d(1), "bucketWater");
     public static final Item field_151129_at = reg("lava_bucket", new Item().func_77625_d(1), "bucketLava");

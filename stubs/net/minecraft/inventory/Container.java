@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container: the slots of an open GUI, cursor clicks (mode 0), shift-clicks (mode 1) and merging.
+// Stand-in for Minecraft's Container: the slots of an open GUI, cursor clicks and shift-clicks on them.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
@@ -9,10 +9,8 @@ import net.minecraft.item.ItemStack;
 
 public abstract class Container {
     public List<Slot> field_75151_b = new ArrayList<>();
-    public int field_75152_c;
 
     protected Slot func_75146_a(Slot slot) {
-        slot.field_75222_d = field_75151_b.size();
         field_75151_b.add(slot);
         return slot;
     }
@@ -29,29 +27,9 @@ public abstract class Container {
 
     /** slotClick: mode 0 picks up, puts down, merges or swaps with the cursor (button 0 all, 1 one/half); mode 1 shift-clicks. */
     public ItemStack func_75144_a(int slotId, int button, int mode, EntityPlayer player) {
+        if (mode == 1) return func_82846_b(player, slotId);
         InventoryPlayer inv = player.field_71071_by;
-        if (mode == 1) {
-            if (slotId < 0 || slotId >= field_75151_b.size()) return null;
-            ItemStack result = null;
-            for (int guard = 0; guard < 256; guard++) {
-                ItemStack moved = func_82846_b(player, slotId);
-                if (moved == null) break;
-                if (result == null) result = moved.func_77946_l();
-                ItemStack left = func_75139_a(slotId).func_75211_c();
-                if (left == null || left.func_77973_b() != moved.func_77973_b()) break;
-            }
-            return result;
-        }
-        if (mode != 0) return null;
         ItemStack cursor = inv.func_70445_o();
-        if (slotId == -999) {
-            if (cursor != null) {
-                player.func_71019_a(button == 0 ? cursor : cursor.func_77979_a(1), true);
-                if (button == 0 || cursor.field_77994_a == 0) inv.func_70437_b(null);
-            }
-            return null;
-        }
-        if (slotId < 0 || slotId >= field_75151_b.size()) return null;
         Slot slot = func_75139_a(slotId);
         ItemStack here = slot.func_75211_c();
         ItemStack result = here == null ? null : here.func_77946_l();
@@ -61,12 +39,11 @@ public abstract class Container {
                 if (n > 0) slot.func_75215_d(cursor.func_77979_a(n));
                 if (cursor.field_77994_a == 0) inv.func_70437_b(null);
             }
-        } else if (slot.func_82869_a(player)) {
+        } else {
             if (cursor == null) {
                 ItemStack taken = slot.func_75209_a(button == 0 ? here.field_77994_a : (here.field_77994_a + 1) / 2);
                 inv.func_70437_b(taken);
                 if (slot.func_75211_c() != null && slot.func_75211_c().field_77994_a == 0) slot.func_75215_d(null);
-                slot.func_82870_a(player, taken);
             } else if (slot.func_75214_a(cursor)) {
                 if (sameKind(here, cursor)) {
                     int room = Math.min(slot.func_75219_a(), cursor.func_77976_d()) - here.field_77994_a;
@@ -85,49 +62,9 @@ public abstract class Container {
                 ItemStack taken = slot.func_75209_a(here.field_77994_a);
                 cursor.field_77994_a += taken.field_77994_a;
                 if (slot.func_75211_c() != null && slot.func_75211_c().field_77994_a == 0) slot.func_75215_d(null);
-                slot.func_82870_a(player, cursor);
             }
         }
         slot.func_75218_e();
         return result;
-    }
-
-    /** mergeItemStack: into equal stacks of slots start..end-1 first, then the first empty slot; slots' filters and limits hold. */
-    protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
-        boolean moved = false;
-        if (stack.func_77985_e()) {
-            for (int i = 0; i < end - start && stack.field_77994_a > 0; i++) {
-                Slot slot = field_75151_b.get(reverse ? end - 1 - i : start + i);
-                ItemStack here = slot.func_75211_c();
-                if (here == null || !sameKind(here, stack) || !slot.func_75214_a(stack)) continue;
-                int max = Math.min(stack.func_77976_d(), slot.func_75219_a());
-                int n = Math.min(stack.field_77994_a, max - here.field_77994_a);
-                if (n > 0) {
-                    here.field_77994_a += n;
-                    stack.field_77994_a -= n;
-                    slot.func_75218_e();
-                    moved = true;
-                }
-            }
-        }
-        for (int i = 0; i < end - start && stack.field_77994_a > 0; i++) {
-            Slot slot = field_75151_b.get(reverse ? end - 1 - i : start + i);
-            if (slot.func_75211_c() != null || !slot.func_75214_a(stack)) continue;
-            int n = Math.min(stack.field_77994_a, Math.min(stack.func_77976_d(), slot.func_75219_a()));
-            if (n <= 0) continue;
-            slot.func_75215_d(stack.func_77979_a(n));
-            moved = true;
-        }
-        return moved;
-    }
-
-    /** onContainerClosed: the cursor stack goes back to the player. */
-    public void func_75134_a(EntityPlayer player) {
-        ItemStack cursor = player.field_71071_by.func_70445_o();
-        if (cursor != null) {
-            player.field_71071_by.func_70441_a(cursor);
-            if (cursor.field_77994_a > 0) player.func_71019_a(cursor, false);
-            player.field_71071_by.func_70437_b(null);
-        }
     }
 }

@@ -7,7 +7,6 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     private final int field_75225_a;
     public final IInventory field_75224_c;
-    public int field_75222_d;
     public int field_75223_e;
     public int field_75221_f;
 
@@ -17,9 +16,6 @@ public class Slot {
         this.field_75223_e = x;
         this.field_75221_f = y;
     }
-
-    public int getSlotIndex() { return field_75225_a; }
-    public void func_82870_a(EntityPlayer player, ItemStack stack) { func_75218_e(); }
 
     /** isItemValid: by default what the inventory accepts in this slot. */
     public boolean func_75214_a(ItemStack stack) { return field_75224_c.func_94041_b(field_75225_a, stack); }
@@ -34,7 +30,4 @@ public class Slot {
     public void func_75218_e() { field_75224_c.func_70296_d(); }
     public int func_75219_a() { return field_75224_c.func_70297_j_(); }
     public ItemStack func_75209_a(int count) { return field_75224_c.func_70298_a(field_75225_a, count); }
-    public boolean func_75217_a(IInventory inv, int index) { return inv == field_75224_c && index == field_75225_a; }
-    public boolean func_82869_a(EntityPlayer player) { return true; }
-    public boolean func_111238_b() { return true; }
 }

@@ -4,7 +4,6 @@ package net.minecraft.item;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
@@ -20,11 +19,9 @@ public class Item {
     public static final RegistryNamespaced field_150901_e = new RegistryNamespaced();
     static { Bootstrap.func_151354_b(); }
     protected int field_77777_bU = 64;
-    private int field_77699_b;
     protected boolean field_77787_bX;
     private String field_77774_bZ;
     protected String field_111218_cA;
-    private CreativeTabs field_77701_a;
     protected IIcon field_77791_bV;
     private final Map<String, Integer> toolClasses = new HashMap<>();
 
@@ -40,12 +37,7 @@ public class Item {
     public static Item func_150898_a(Block block) { return func_150899_d(Block.func_149682_b(block)); }
     public Item func_77625_d(int size) { field_77777_bU = size; return this; }
     public int func_77639_j() { return field_77777_bU; }
-    public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
-    public Item func_77656_e(int max) { field_77699_b = max; return this; }
-    public int func_77612_l() { return field_77699_b; }
-    public Item func_77627_a(boolean subtypes) { field_77787_bX = subtypes; return this; }
     public boolean func_77614_k() { return field_77787_bX; }
-    public int func_77647_b(int damage) { return 0; }
     public Item func_77655_b(String name) { field_77774_bZ = name; return this; }
     public String func_77658_a() { return "item." + field_77774_bZ; }
     public String func_77667_c(ItemStack stack) { return func_77658_a(); }
@@ -56,8 +48,7 @@ public class Item {
 
     public Item func_111206_d(String texture) { field_111218_cA = texture; return this; }
     public String func_111208_A() { return field_111218_cA == null ? "MISSING_ICON_ITEM_" + field_77774_bZ : field_111218_cA; }
-    public Item func_77637_a(CreativeTabs tab) { field_77701_a = tab; return this; }
-    public CreativeTabs func_77640_w() { return field_77701_a; }
+    public Item func_77637_a(CreativeTabs tab) { return this; }
     public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> list, boolean advanced) {}
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held) {}
 
@@ -73,20 +64,15 @@ public class Item {
     public void func_94581_a(IIconRegister reg) { field_77791_bV = reg.func_94245_a(func_111208_A()); }
     public void func_150895_a(Item item, CreativeTabs tab, List<ItemStack> list) { list.add(new ItemStack(item, 1, 0)); }
 
-    public void setHarvestLevel(String toolClass, int level) {
-        if (level < 0) toolClasses.remove(toolClass);
-        else toolClasses.put(toolClass, level);
-    }
+    public void setHarvestLevel(String toolClass, int level) { toolClasses.put(toolClass, level); }
 
-    public Set<String> getToolClasses(ItemStack stack) { return toolClasses.keySet(); }
     public int getHarvestLevel(ItemStack stack, String toolClass) { return toolClasses.getOrDefault(toolClass, -1); }
 
-    // Stand-in for Item.ToolMaterial: harvest level and durability of a tool tier.
+    // Stand-in for Item.ToolMaterial: the harvest level of a tool tier.
     public enum ToolMaterial {
-        WOOD(0, 59), STONE(1, 131), IRON(2, 250), EMERALD(3, 1561), GOLD(0, 32);
-        private final int harvestLevel, maxUses;
-        ToolMaterial(int level, int uses) { harvestLevel = level; maxUses = uses; }
+        IRON(2), EMERALD(3);
+        private final int harvestLevel;
+        ToolMaterial(int level) { harvestLevel = level; }
         public int func_77996_d() { return harvestLevel; }
-        public int func_77997_a() { return maxUses; }
     }
 }

@@ -3,13 +3,8 @@ package net.minecraft.item;
 
 public class ItemFood extends Item {
     private final int healAmount;
-    private final boolean isWolfsFavoriteMeat;
 
-    public ItemFood(int heal, boolean wolfMeat) {
-        this.healAmount = heal;
-        this.isWolfsFavoriteMeat = wolfMeat;
-    }
+    public ItemFood(int heal) { this.healAmount = heal; }
 
     public int func_150905_g(ItemStack stack) { return healAmount; }
-    public boolean func_77845_h() { return isWolfsFavoriteMeat; }
 }

@@ -51,9 +51,7 @@ public final class ItemStack {
     public Item func_77973_b() { return field_151002_e; }
     public int func_77960_j() { return field_77991_e; }
     public void func_77964_b(int damage) { field_77991_e = Math.max(damage, 0); }
-    public int func_77976_d() { return field_151002_e.getItemStackLimit(this); }
-    public boolean func_77985_e() { return func_77976_d() > 1; }
-    public boolean func_77981_g() { return field_151002_e.func_77614_k(); }
+    public int func_77976_d() { return field_151002_e.func_77639_j(); }
     public NBTTagCompound func_77978_p() { return field_77990_d; }
     public void func_77982_d(NBTTagCompound tag) { field_77990_d = tag; }
     public boolean func_77942_o() { return field_77990_d != null; }
@@ -63,8 +61,6 @@ public final class ItemStack {
         if (field_77990_d != null) s.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
         return s;
     }
-
-    public static ItemStack func_77944_b(ItemStack s) { return s == null ? null : s.func_77946_l(); }
 
     public ItemStack func_77979_a(int n) {
         ItemStack s = func_77946_l();
@@ -90,12 +86,7 @@ public final class ItemStack {
 
     public String func_77977_a() { return field_151002_e.func_77667_c(this); }
 
-    /** getDisplayName: the tag's display.Name, else the item's name for this stack. */
-    public String func_82833_r() {
-        if (field_77990_d != null && field_77990_d.func_74775_l("display").func_150297_b("Name", 8))
-            return field_77990_d.func_74775_l("display").func_74779_i("Name");
-        return field_151002_e.func_77653_i(this);
-    }
+    public String func_82833_r() { return field_151002_e.func_77653_i(this); }
 
     /** addEnchantment: appends {id, lvl} to the tag's "ench" list. */
     public void func_77966_a(net.minecraft.enchantment.Enchantment e, int level) {
@@ -110,7 +101,6 @@ public final class ItemStack {
     public boolean func_77943_a(EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz) {
         return field_151002_e.func_77648_a(this, player, world, x, y, z, side, hx, hy, hz);
     }
-
 
     /** getTooltip: the display name, then the item's addInformation lines. */
     public List<String> func_82840_a(EntityPlayer player, boolean advanced) {

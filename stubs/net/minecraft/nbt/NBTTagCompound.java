@@ -14,44 +14,32 @@ public class NBTTagCompound extends NBTBase {
     public void func_74777_a(String key, short v) { tagMap.put(key, new NBTTagShort(v)); }
     public void func_74768_a(String key, int v) { tagMap.put(key, new NBTTagInt(v)); }
     public void func_74772_a(String key, long v) { tagMap.put(key, new NBTTagLong(v)); }
-    public void func_74776_a(String key, float v) { tagMap.put(key, new NBTTagFloat(v)); }
     public void func_74780_a(String key, double v) { tagMap.put(key, new NBTTagDouble(v)); }
     public void func_74778_a(String key, String v) { tagMap.put(key, new NBTTagString(v)); }
-    public void func_74783_a(String key, int[] v) { tagMap.put(key, new NBTTagIntArray(v)); }
     public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
     public NBTBase func_74781_a(String key) { return tagMap.get(key); }
 
-    public byte func_150299_b(String key) {
-        NBTBase t = tagMap.get(key);
-        return t == null ? 0 : t.func_74732_a();
-    }
-
     public boolean func_74764_b(String key) { return tagMap.containsKey(key); }
 
-    /** hasKey typed; type 99 accepts any number. */
+    /** hasKey of that type id. */
     public boolean func_150297_b(String key, int type) {
-        int id = func_150299_b(key);
-        return id == type || (type == 99 && id >= 1 && id <= 6);
+        NBTBase t = tagMap.get(key);
+        return t != null && t.func_74732_a() == type;
     }
 
-    private NBTBase.NBTPrimitive num(String key) {
-        return tagMap.get(key) instanceof NBTBase.NBTPrimitive p ? p : null;
+    private Number num(String key) {
+        return tagMap.get(key) instanceof NBTPrimitive p ? p.num() : 0;
     }
 
-    public byte func_74771_c(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.func_150290_f(); }
-    public short func_74765_d(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.func_150289_e(); }
-    public int func_74762_e(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.func_150287_d(); }
-    public long func_74763_f(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.func_150291_c(); }
-    public float func_74760_g(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.func_150288_h(); }
-    public double func_74769_h(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.func_150286_g(); }
+    public byte func_74771_c(String key) { return num(key).byteValue(); }
+    public short func_74765_d(String key) { return num(key).shortValue(); }
+    public int func_74762_e(String key) { return num(key).intValue(); }
+    public long func_74763_f(String key) { return num(key).longValue(); }
+    public double func_74769_h(String key) { return num(key).doubleValue(); }
     public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
 
     public String func_74779_i(String key) {
         return tagMap.get(key) instanceof NBTTagString s ? s.func_150285_a_() : "";
-    }
-
-    public int[] func_74759_k(String key) {
-        return tagMap.get(key) instanceof NBTTagIntArray a ? a.func_150302_c() : new int[0];
     }
 
     public NBTTagCompound func_74775_l(String key) {
@@ -63,9 +51,6 @@ public class NBTTagCompound extends NBTBase {
         return new NBTTagList();
     }
 
-    public void func_82580_o(String key) { tagMap.remove(key); }
-    public boolean func_82582_d() { return tagMap.isEmpty(); }
-
     public NBTBase func_74737_b() {
         NBTTagCompound copy = new NBTTagCompound();
         tagMap.forEach((k, v) -> copy.tagMap.put(k, v.func_74737_b()));
@@ -73,11 +58,4 @@ public class NBTTagCompound extends NBTBase {
     }
 
     Object value() { return tagMap; }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("{");
-        tagMap.forEach((k, v) -> sb.append(sb.length() > 1 ? "," : "").append(k).append(':').append(v));
-        return sb.append('}').toString();
-    }
 }

@@ -10,11 +10,7 @@ public class NBTTagList extends NBTBase {
     public byte func_74732_a() { return 9; }
 
     public void func_74742_a(NBTBase tag) {
-        if (tagType == 0) tagType = tag.func_74732_a();
-        else if (tagType != tag.func_74732_a()) {
-            System.err.println("WARNING: Adding mismatching tag types to tag list");
-            return;
-        }
+        tagType = tag.func_74732_a();
         tagList.add(tag);
     }
 
@@ -22,15 +18,7 @@ public class NBTTagList extends NBTBase {
     public int func_150303_d() { return tagType; }
 
     public NBTTagCompound func_150305_b(int i) {
-        return i >= 0 && i < tagList.size() && tagList.get(i) instanceof NBTTagCompound c ? c : new NBTTagCompound();
-    }
-
-    public String func_150307_f(int i) {
-        return i >= 0 && i < tagList.size() && tagList.get(i) instanceof NBTTagString s ? s.func_150285_a_() : "";
-    }
-
-    public int[] func_150306_c(int i) {
-        return i >= 0 && i < tagList.size() && tagList.get(i) instanceof NBTTagIntArray a ? a.func_150302_c() : new int[0];
+        return tagList.get(i) instanceof NBTTagCompound c ? c : new NBTTagCompound();
     }
 
     public NBTBase func_74737_b() {

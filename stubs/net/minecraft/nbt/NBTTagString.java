@@ -3,8 +3,6 @@ package net.minecraft.nbt;
 
 public class NBTTagString extends NBTBase {
     private final String data;
-    public NBTTagString() { this(""); }
-
     public NBTTagString(String data) {
         if (data == null) throw new IllegalArgumentException("Empty string not allowed");
         this.data = data;

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's TileEntityFurnace: only the fuel table (vanilla values, then FML's fuel handlers).
+// Stand-in for Minecraft's TileEntityFurnace: only the fuel table (vanilla values of the stand-in's items).
 package net.minecraft.tileentity;
 
-import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.init.Blocks;
@@ -23,8 +22,6 @@ public class TileEntityFurnace extends TileEntity {
         if (item == Items.field_151044_h) return 1600;
         if (item == Items.field_151129_at) return 20000;
         if (item == Items.field_151072_bj) return 2400;
-        return GameRegistry.getFuelValue(stack);
+        return 0;
     }
-
-    public static boolean func_145954_b(ItemStack stack) { return func_145952_a(stack) > 0; }
 }

@@ -23,14 +23,4 @@ public class AxisAlignedBB {
                 && o.field_72337_e > field_72338_b && o.field_72338_b < field_72337_e
                 && o.field_72334_f > field_72339_c && o.field_72339_c < field_72334_f;
     }
-
-    /** expand: grows by the amounts on both sides of each axis. */
-    public AxisAlignedBB func_72314_b(double x, double y, double z) {
-        return func_72330_a(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
-    }
-
-    @Override
-    public String toString() {
-        return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + " -> " + field_72336_d + ", " + field_72337_e + ", " + field_72334_f + "]";
-    }
 }

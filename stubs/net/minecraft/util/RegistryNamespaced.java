@@ -6,10 +6,9 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class RegistryNamespaced implements Iterable<Object> {
-    protected final Map<String, Object> registryObjects = new LinkedHashMap<>();
+    private final Map<String, Object> registryObjects = new LinkedHashMap<>();
     private final Map<Integer, Object> byId = new HashMap<>();
     private final Map<Object, Integer> ids = new IdentityHashMap<>();
     private final Map<Object, String> names = new IdentityHashMap<>();
@@ -18,8 +17,6 @@ public class RegistryNamespaced implements Iterable<Object> {
     /** addObject: registers under id and name ("stone" means "minecraft:stone"). */
     public void func_148756_a(int id, String name, Object obj) {
         name = ns(name);
-        if (registryObjects.containsKey(name)) throw new IllegalArgumentException("Name already registered: " + name);
-        if (byId.containsKey(id)) throw new IllegalArgumentException("Id already registered: " + id + " (" + name + ")");
         registryObjects.put(name, obj);
         byId.put(id, obj);
         ids.put(obj, id);
@@ -28,10 +25,8 @@ public class RegistryNamespaced implements Iterable<Object> {
 
     public Object func_82594_a(String name) { return name == null ? null : registryObjects.get(ns(name)); }
     public String func_148750_c(Object obj) { return names.get(obj); }
-    public boolean func_148741_d(String name) { return registryObjects.containsKey(ns(name)); }
     public int func_148757_b(Object obj) { return obj == null ? -1 : ids.getOrDefault(obj, -1); }
     public Object func_148754_a(int id) { return byId.get(id); }
-    public Set<String> func_148742_b() { return registryObjects.keySet(); }
 
     /** Host: the lowest free id at or above {@code from}. */
     public int nextFreeId(int from) {

@@ -15,17 +15,6 @@ public class ResourceLocation {
                 location.indexOf(':') >= 0 ? location.substring(location.indexOf(':') + 1) : location);
     }
 
-    public String func_110623_a() { return resourcePath; }
-    public String func_110624_b() { return resourceDomain; }
-
     @Override
     public String toString() { return resourceDomain + ":" + resourcePath; }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceLocation r && r.resourceDomain.equals(resourceDomain) && r.resourcePath.equals(resourcePath);
-    }
-
-    @Override
-    public int hashCode() { return 31 * resourceDomain.hashCode() + resourcePath.hashCode(); }
 }

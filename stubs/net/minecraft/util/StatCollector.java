@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's StatCollector: translates keys with every assets/*/lang/en_US.lang on the classpath.
+// Stand-in for Minecraft's StatCollector: translates keys with every assets/*/lang/en_US.lang in the classpath folders.
 package net.minecraft.util;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.JarURLConnection;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -15,7 +12,6 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.IllegalFormatException;
 import java.util.Map;
-import java.util.jar.JarFile;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
@@ -27,44 +23,28 @@ public class StatCollector {
         if (lang == null) {
             lang = new HashMap<>();
             try {
-                ClassLoader cl = Thread.currentThread().getContextClassLoader();
-                if (cl == null) cl = StatCollector.class.getClassLoader();
-                for (Enumeration<URL> e = cl.getResources("assets"); e.hasMoreElements(); ) scan(e.nextElement());
-            } catch (IOException | RuntimeException ex) {
+                for (Enumeration<URL> e = StatCollector.class.getClassLoader().getResources("assets"); e.hasMoreElements(); ) {
+                    try (Stream<Path> domains = Files.list(Paths.get(e.nextElement().toURI()))) {
+                        for (Path d : (Iterable<Path>) domains::iterator) {
+                            Path f = d.resolve("lang/en_US.lang");
+                            if (Files.isRegularFile(f)) load(Files.readAllLines(f, StandardCharsets.UTF_8));
+                        }
+                    }
+                }
+            } catch (IOException | URISyntaxException | RuntimeException ex) {
                 System.err.println("StatCollector: " + ex);
             }
         }
         return lang;
     }
 
-    private static void scan(URL url) throws IOException {
-        if ("file".equals(url.getProtocol())) {
-            Path root;
-            try { root = Paths.get(url.toURI()); } catch (Exception e) { return; }
-            try (Stream<Path> domains = Files.list(root)) {
-                for (Path d : (Iterable<Path>) domains::iterator) {
-                    Path f = d.resolve("lang/en_US.lang");
-                    if (Files.isRegularFile(f)) try (InputStream in = Files.newInputStream(f)) { load(in); }
-                }
-            }
-        } else if ("jar".equals(url.getProtocol())) {
-            JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-            for (var en = jar.entries(); en.hasMoreElements(); ) {
-                var entry = en.nextElement();
-                if (entry.getName().matches("assets/[^/]+/lang/en_US\\.lang"))
-                    try (InputStream in = jar.getInputStream(entry)) { load(in); }
-            }
-        }
-    }
-
     /** Reads "key=value" lines; numeric format specifiers become %s as in the game. */
-    public static void load(InputStream in) throws IOException {
-        BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-        for (String line; (line = r.readLine()) != null; ) {
+    private static void load(Iterable<String> lines) {
+        for (String line : lines) {
             if (line.startsWith("\uFEFF")) line = line.substring(1);
             int eq = line.indexOf('=');
             if (line.isEmpty() || line.charAt(0) == '#' || eq <= 0) continue;
-            lang().put(line.substring(0, eq), NUMERIC.matcher(line.substring(eq + 1)).replaceAll("%$1s"));
+            lang.put(line.substring(0, eq), NUMERIC.matcher(line.substring(eq + 1)).replaceAll("%$1s"));
         }
     }
 
@@ -78,7 +58,4 @@ public class StatCollector {
             return "Format error: " + s;
         }
     }
-
-    public static boolean func_94522_b(String key) { return lang().containsKey(key); }
-    public static String func_150826_b(String key) { return func_74838_a(key); }
 }

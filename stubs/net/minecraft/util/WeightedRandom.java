@@ -5,25 +5,16 @@ import java.util.Collection;
 import java.util.Random;
 
 public class WeightedRandom {
-    public static int func_76272_a(Collection<? extends Item> items) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Item func_76271_a(Random rand, Collection items) {
         int total = 0;
-        for (Item i : items) total += i.field_76292_a;
-        return total;
-    }
-
-    public static Item func_76273_a(Random rand, Collection<? extends Item> items, int total) {
-        if (total <= 0) throw new IllegalArgumentException();
+        for (Item i : (Collection<Item>) items) total += i.field_76292_a;
         int j = rand.nextInt(total);
-        for (Item i : items) {
+        for (Item i : (Collection<Item>) items) {
             j -= i.field_76292_a;
             if (j < 0) return i;
         }
         return null;
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Item func_76271_a(Random rand, Collection items) {
-        return func_76273_a(rand, items, func_76272_a(items));
     }
 
     public static class Item {

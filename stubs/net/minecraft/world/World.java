@@ -14,7 +14,6 @@ import java.util.Random;
 import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -22,18 +21,15 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.storage.MapStorage;
 
-public class World implements IBlockAccess {
+public class World {
     private static final int[][] SIDES = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
 
     public boolean field_72995_K = false;
     public Random field_73012_v = new Random();
     public final WorldProvider field_73011_w;
     public List<Entity> field_72996_f = new ArrayList<>();
-    public List<EntityPlayer> field_73010_i = new ArrayList<>();
     public List<TileEntity> field_147482_g = new ArrayList<>();
     public MapStorage field_72988_C = new MapStorage();
-    /** Host: every spot passed to markBlockForUpdate, in order. */
-    public final List<int[]> blockUpdates = new ArrayList<>();
     private final Map<Long, Block> blocks = new HashMap<>();
     private final Map<Long, Integer> metas = new HashMap<>();
     private final Map<Long, TileEntity> tiles = new LinkedHashMap<>();
@@ -41,10 +37,7 @@ public class World implements IBlockAccess {
     private long totalTime;
 
     /** Host: an empty world of the given dimension. */
-    public World(int dimension) {
-        field_73011_w = new WorldProvider(dimension);
-        field_73011_w.field_76579_a = this;
-    }
+    public World(int dimension) { field_73011_w = new WorldProvider(dimension); }
 
     private static long key(int x, int y, int z) {
         return ((long) x & 0x3FFFFFF) << 38 | ((long) y & 0xFFF) << 26 | ((long) z & 0x3FFFFFF);
@@ -59,10 +52,9 @@ public class World implements IBlockAccess {
         return b == null ? Blocks.field_150350_a : b;
     }
 
-    public boolean func_147437_c(int x, int y, int z) { return func_147439_a(x, y, z) == Blocks.field_150350_a; }
     public int func_72805_g(int x, int y, int z) { return metas.getOrDefault(key(x, y, z), 0); }
 
-    /** setBlock: the old block's breakBlock runs (unless it stays the same block), the new block's tile is made, then onBlockAdded. */
+    /** setBlock: the old block's breakBlock runs (unless it stays the same block), then the new block's tile is made. */
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
         if (!func_72899_e(x, y, z)) return false;
         long k = key(x, y, z);
@@ -82,11 +74,7 @@ public class World implements IBlockAccess {
                 metas.put(k, meta);
             }
             if (block.hasTileEntity(meta)) func_147455_a(x, y, z, block.createTileEntity(this, meta));
-            block.func_149726_b(this, x, y, z);
         }
-        TileEntity te = tiles.get(k);
-        if (te != null) te.func_145836_u();
-        if ((flags & 2) != 0) func_147471_g(x, y, z);
         if ((flags & 1) != 0) func_147444_c(x, y, z, block);
         return true;
     }
@@ -94,21 +82,10 @@ public class World implements IBlockAccess {
     public boolean func_147449_b(int x, int y, int z, Block block) { return func_147465_d(x, y, z, block, 0, 3); }
     public boolean func_147468_f(int x, int y, int z) { return func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3); }
 
-    /** breakBlock: with drop, the block's getDrops fall as item entities; then the spot becomes air. */
-    public boolean func_147480_a(int x, int y, int z, boolean drop) {
-        Block b = func_147439_a(x, y, z);
-        if (b == Blocks.field_150350_a) return false;
-        if (drop) b.func_149697_b(this, x, y, z, func_72805_g(x, y, z), 0);
-        return func_147468_f(x, y, z);
-    }
-
     public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
         long k = key(x, y, z);
         if (!blocks.containsKey(k)) return false;
         metas.put(k, meta);
-        TileEntity te = tiles.get(k);
-        if (te != null) te.func_145836_u();
-        if ((flags & 2) != 0) func_147471_g(x, y, z);
         if ((flags & 1) != 0) func_147444_c(x, y, z, func_147439_a(x, y, z));
         return true;
     }
@@ -131,16 +108,13 @@ public class World implements IBlockAccess {
 
     public void func_147455_a(int x, int y, int z, TileEntity te) {
         if (te == null) return;
-        TileEntity old = tiles.get(key(x, y, z));
-        if (old != null && old != te) func_147475_p(x, y, z);
+        func_147475_p(x, y, z);
         te.func_145834_a(this);
         te.field_145851_c = x;
         te.field_145848_d = y;
         te.field_145849_e = z;
-        te.func_145829_t();
-        te.func_145836_u();
         tiles.put(key(x, y, z), te);
-        if (!field_147482_g.contains(te)) field_147482_g.add(te);
+        field_147482_g.add(te);
     }
 
     public void func_147475_p(int x, int y, int z) {
@@ -151,23 +125,19 @@ public class World implements IBlockAccess {
         }
     }
 
-    public void func_147471_g(int x, int y, int z) { blockUpdates.add(new int[]{x, y, z}); }
+    /** markBlockForUpdate: client and server share this world, so there is nothing to send. */
+    public void func_147471_g(int x, int y, int z) {}
 
-    public void func_147460_e(int x, int y, int z, Block neighbor) {
-        func_147439_a(x, y, z).func_149695_a(this, x, y, z, neighbor);
+    /** notifyBlocksOfNeighborChange: the six blocks around get onNeighborBlockChange. */
+    public void func_147444_c(int x, int y, int z, Block neighbor) {
+        for (int[] s : SIDES) func_147439_a(x + s[0], y + s[1], z + s[2]).func_149695_a(this, x + s[0], y + s[1], z + s[2], neighbor);
     }
-
-    public void func_147459_d(int x, int y, int z, Block neighbor) {
-        for (int[] s : SIDES) func_147460_e(x + s[0], y + s[1], z + s[2], neighbor);
-    }
-
-    public void func_147444_c(int x, int y, int z, Block neighbor) { func_147459_d(x, y, z, neighbor); }
 
     /** Host: sets redstone power at a spot (as a redstone block would) and tells the block there and its neighbours. */
     public void setPower(int x, int y, int z, boolean on) {
         if (on ? !powered.add(key(x, y, z)) : !powered.remove(key(x, y, z))) return;
-        func_147460_e(x, y, z, Blocks.field_150350_a);
-        func_147459_d(x, y, z, Blocks.field_150350_a);
+        func_147439_a(x, y, z).func_149695_a(this, x, y, z, Blocks.field_150350_a);
+        func_147444_c(x, y, z, Blocks.field_150350_a);
     }
 
     /** isBlockIndirectlyGettingPowered: power at the spot or at a side next to it. */
@@ -177,14 +147,10 @@ public class World implements IBlockAccess {
         return false;
     }
 
-
     public boolean func_72838_d(Entity e) {
         e.field_70170_p = this;
-        if (!field_72996_f.contains(e)) field_72996_f.add(e);
-        if (e instanceof EntityPlayer p && !field_73010_i.contains(p)) field_73010_i.add(p);
-        return true;
+        return field_72996_f.add(e);
     }
-
 
     /** getEntitiesWithinAABB: live entities of the class whose box meets the given one. */
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -199,26 +165,21 @@ public class World implements IBlockAccess {
     public void func_72823_a(String id, WorldSavedData data) { field_72988_C.func_75745_a(id, data); }
     public long func_82737_E() { return totalTime; }
 
-    /** Host: one game tick on the server side: WorldTickEvent START, every tile's updateEntity, every live entity's onUpdate, END. */
+    /** Host: one server tick: WorldTickEvent START, tiles' updateEntity, live entities' onUpdate, END. */
     public void tick() {
         Side side = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
         try {
-            tickServer();
+            FMLCommonHandler.instance().bus().post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, this));
+            totalTime++;
+            for (TileEntity te : new ArrayList<>(field_147482_g))
+                if (!te.func_145837_r()) te.func_145845_h();
+            for (Entity e : new ArrayList<>(field_72996_f)) if (!e.field_70128_L) e.func_70071_h_();
+            field_72996_f.removeIf(e -> e.field_70128_L);
+            field_147482_g.removeIf(TileEntity::func_145837_r);
+            FMLCommonHandler.instance().bus().post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, this));
         } finally {
             FMLCommonHandler.instance().setEffectiveSide(side);
         }
-    }
-
-    private void tickServer() {
-        FMLCommonHandler.instance().bus().post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, this));
-        totalTime++;
-        for (TileEntity te : new ArrayList<>(field_147482_g))
-            if (!te.func_145837_r() && te.func_145830_o() && te.canUpdate()) te.func_145845_h();
-        for (Entity e : new ArrayList<>(field_72996_f)) if (!e.field_70128_L) e.func_70071_h_();
-        field_72996_f.removeIf(e -> e.field_70128_L);
-        field_73010_i.removeIf(e -> e.field_70128_L);
-        field_147482_g.removeIf(TileEntity::func_145837_r);
-        FMLCommonHandler.instance().bus().post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, this));
     }
 
     /** Host: the world as NBT: dimension, time, blocks (by registered name) with metadata, tiles, MapStorage data. */
@@ -245,7 +206,7 @@ public class World implements IBlockAccess {
         return tag;
     }
 
-    /** Host: a fresh world built from writeWorld's NBT (tiles through TileEntity.func_145827_c, data loaded on demand). */
+    /** Host: a fresh world built from writeWorld's NBT. */
     public static World readWorld(NBTTagCompound tag) {
         World w = new World(tag.func_74762_e("dim"));
         w.totalTime = tag.func_74763_f("time");

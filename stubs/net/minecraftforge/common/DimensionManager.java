@@ -10,10 +10,8 @@ public class DimensionManager {
 
     public static World getWorld(int id) { return worlds.get(id); }
 
-    /** Host-only: sets (or, with null, unloads) the world of a dimension. */
-    public static void setWorld(int id, World world) {
-        if (world == null) worlds.remove(id); else worlds.put(id, world);
-    }
+    /** Host-only: sets the world of a dimension. */
+    public static void setWorld(int id, World world) { worlds.put(id, world); }
 
     public static Integer[] getIDs() { return worlds.keySet().toArray(new Integer[0]); }
 

@@ -4,12 +4,7 @@ package net.minecraftforge.fluids;
 public class Fluid {
     protected final String fluidName;
 
-    public Fluid(String fluidName) {
-        this.fluidName = fluidName.toLowerCase();
-    }
+    public Fluid(String fluidName) { this.fluidName = fluidName; }
 
     public final String getName() { return fluidName; }
-
-    @Override
-    public String toString() { return fluidName; }
 }

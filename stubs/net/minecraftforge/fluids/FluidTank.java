@@ -3,16 +3,11 @@ package net.minecraftforge.fluids;
 
 import net.minecraft.nbt.NBTTagCompound;
 
-public class FluidTank implements IFluidTank {
+public class FluidTank {
     protected FluidStack fluid;
     protected int capacity;
 
-    public FluidTank(int capacity) { this(null, capacity); }
-
-    public FluidTank(FluidStack fluid, int capacity) {
-        this.fluid = fluid;
-        this.capacity = capacity;
-    }
+    public FluidTank(int capacity) { this.capacity = capacity; }
 
     public FluidTank readFromNBT(NBTTagCompound nbt) {
         fluid = nbt.func_74764_b("Empty") ? null : FluidStack.loadFluidStackFromNBT(nbt);
@@ -26,27 +21,18 @@ public class FluidTank implements IFluidTank {
 
     public void setFluid(FluidStack fluid) { this.fluid = fluid; }
 
-    public void setCapacity(int capacity) { this.capacity = capacity; }
-
-    @Override
     public FluidStack getFluid() { return fluid; }
 
-    @Override
     public int getFluidAmount() { return fluid == null ? 0 : fluid.amount; }
 
-    @Override
     public int getCapacity() { return capacity; }
 
-    @Override
-    public FluidTankInfo getInfo() { return new FluidTankInfo(this); }
-
     /** Adds as much of resource as fits (only the same fluid); answers the amount taken. */
-    @Override
     public int fill(FluidStack resource, boolean doFill) {
         if (resource == null || resource.amount <= 0) return 0;
         if (fluid == null) {
             int n = Math.min(capacity, resource.amount);
-            if (doFill && n > 0) fluid = new FluidStack(resource, n);
+            if (doFill && n > 0) fluid = new FluidStack(resource.getFluid(), n);
             return n;
         }
         if (!fluid.isFluidEqual(resource)) return 0;
@@ -56,11 +42,10 @@ public class FluidTank implements IFluidTank {
     }
 
     /** Takes up to maxDrain; the tank empties to null. */
-    @Override
     public FluidStack drain(int maxDrain, boolean doDrain) {
         if (fluid == null || maxDrain <= 0) return null;
         int n = Math.min(fluid.amount, maxDrain);
-        FluidStack out = new FluidStack(fluid, n);
+        FluidStack out = new FluidStack(fluid.getFluid(), n);
         if (doDrain) {
             fluid.amount -= n;
             if (fluid.amount <= 0) fluid = null;

@@ -9,8 +9,4 @@ public final class FluidTankInfo {
         this.fluid = fluid;
         this.capacity = capacity;
     }
-
-    public FluidTankInfo(IFluidTank tank) {
-        this(tank.getFluid() == null ? null : tank.getFluid().copy(), tank.getCapacity());
-    }
 }

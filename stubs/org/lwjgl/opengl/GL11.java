@@ -2,10 +2,9 @@
 package org.lwjgl.opengl;
 
 public class GL11 {
-    public static final int GL_QUADS = 0x0007, GL_LIGHTING = 0x0B50, GL_BLEND = 0x0BE2;
+    public static final int GL_QUADS = 0x0007, GL_BLEND = 0x0BE2;
 
     public static void glEnable(int cap) {}
-    public static void glDisable(int cap) {}
     public static void glPushMatrix() {}
     public static void glPopMatrix() {}
     public static void glTranslatef(float x, float y, float z) {}

@@ -27,23 +27,17 @@ public final class BotaniaAPI {
     private BotaniaAPI() {
     }
 
-    public static RecipePetals registerPetalRecipe(ItemStack output, Object... inputs) {
-        RecipePetals recipe = new RecipePetals(output, inputs);
-        petalRecipes.add(recipe);
-        return recipe;
+    public static void registerPetalRecipe(ItemStack output, Object... inputs) {
+        petalRecipes.add(new RecipePetals(output, inputs));
     }
 
-    /** input: a Block or an ore dictionary name. */
-    public static RecipePureDaisy registerPureDaisyRecipe(Object input, Block output, int outputMeta) {
-        RecipePureDaisy recipe = new RecipePureDaisy(input, output, outputMeta);
-        pureDaisyRecipes.add(recipe);
-        return recipe;
+    /** input: a Block or an ore dictionary name; the output's meta is not kept (nothing reads it). */
+    public static void registerPureDaisyRecipe(Object input, Block output, int outputMeta) {
+        pureDaisyRecipes.add(new RecipePureDaisy(input, output));
     }
 
-    public static RecipeRuneAltar registerRuneAltarRecipe(ItemStack output, int mana, Object... inputs) {
-        RecipeRuneAltar recipe = new RecipeRuneAltar(output, mana, inputs);
-        runeAltarRecipes.add(recipe);
-        return recipe;
+    public static void registerRuneAltarRecipe(ItemStack output, int mana, Object... inputs) {
+        runeAltarRecipes.add(new RecipeRuneAltar(output, mana, inputs));
     }
 
     public static RecipeManaInfusion registerManaInfusionRecipe(ItemStack output, Object input, int mana) {
@@ -52,21 +46,15 @@ public final class BotaniaAPI {
         return recipe;
     }
 
-    public static RecipeManaInfusion registerManaAlchemyRecipe(ItemStack output, Object input, int mana) {
-        RecipeManaInfusion recipe = registerManaInfusionRecipe(output, input, mana);
-        recipe.setAlchemy(true);
-        return recipe;
+    public static void registerManaAlchemyRecipe(ItemStack output, Object input, int mana) {
+        registerManaInfusionRecipe(output, input, mana).setAlchemy(true);
     }
 
-    public static RecipeManaInfusion registerManaConjurationRecipe(ItemStack output, Object input, int mana) {
-        RecipeManaInfusion recipe = registerManaInfusionRecipe(output, input, mana);
-        recipe.setConjuration(true);
-        return recipe;
+    public static void registerManaConjurationRecipe(ItemStack output, Object input, int mana) {
+        registerManaInfusionRecipe(output, input, mana).setConjuration(true);
     }
 
-    public static RecipeElvenTrade registerElvenTradeRecipe(ItemStack output, Object... inputs) {
-        RecipeElvenTrade recipe = new RecipeElvenTrade(output, inputs);
-        elvenTradeRecipes.add(recipe);
-        return recipe;
+    public static void registerElvenTradeRecipe(ItemStack output, Object... inputs) {
+        elvenTradeRecipes.add(new RecipeElvenTrade(output, inputs));
     }
 }

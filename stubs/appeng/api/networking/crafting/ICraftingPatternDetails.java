@@ -10,6 +10,4 @@ public interface ICraftingPatternDetails {
     IAEStack<?>[] getCondensedAEInputs();
 
     IAEStack<?>[] getCondensedAEOutputs();
-
-    boolean isCraftable();
 }

@@ -2,5 +2,5 @@
 package appeng.api.networking.crafting;
 
 public interface ICraftingProviderHelper {
-    void addCraftingOption(ICraftingMedium medium, ICraftingPatternDetails api);
+    void addCraftingOption(ICraftingProvider medium, ICraftingPatternDetails api);
 }

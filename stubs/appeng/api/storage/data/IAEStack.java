@@ -14,10 +14,6 @@ public interface IAEStack<T extends IAEStack<T>> {
 
     T copy();
 
-    boolean isItem();
-
-    boolean isFluid();
-
     /** Same item/fluid (and tag), size left out. */
     boolean isSameType(Object other);
 

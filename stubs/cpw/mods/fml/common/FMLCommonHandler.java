@@ -16,9 +16,6 @@ public class FMLCommonHandler {
     /** SERVER while the world ticks or a packet to the server is handled, CLIENT otherwise. */
     public Side getEffectiveSide() { return effectiveSide; }
 
-    /** Single player: the client side always exists. */
-    public Side getSide() { return Side.CLIENT; }
-
     /** Host-only: sets the side code now runs on; returns the previous one to restore. */
     public Side setEffectiveSide(Side side) {
         Side old = effectiveSide;

@@ -14,17 +14,14 @@ public @interface Mod {
     String version() default "";
     /** "required-after:X;after:Y;before:Z" (an "@version" suffix is ignored). */
     String dependencies() default "";
-    String acceptedMinecraftVersions() default "";
 
     /** A life-cycle handler: one parameter, the FML event type. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.METHOD)
     @interface EventHandler {}
 
-    /** Field set to the instance of the mod named by value ("" = the declaring mod). */
+    /** Field set to the mod's own instance. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
-    @interface Instance {
-        String value() default "";
-    }
+    @interface Instance {}
 }

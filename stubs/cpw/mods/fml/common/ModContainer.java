@@ -14,7 +14,7 @@ public class ModContainer {
 
     public ModContainer(String modId, String name, String version, Object mod) {
         this.modId = modId;
-        this.name = name == null || name.isEmpty() ? modId : name;
+        this.name = name;
         this.version = version;
         this.mod = mod;
     }
@@ -30,7 +30,4 @@ public class ModContainer {
     public void record(String kind, String entry) {
         registered.computeIfAbsent(kind, k -> new ArrayList<>()).add(entry);
     }
-
-    @Override
-    public String toString() { return modId; }
 }

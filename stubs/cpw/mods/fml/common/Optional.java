@@ -1,4 +1,4 @@
-// Stand-in for FML's Optional: markers for members/interfaces tied to another mod; the host strips nothing.
+// Stand-in for FML's Optional: marks a method tied to another mod; the host strips nothing.
 package cpw.mods.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -13,19 +13,5 @@ public final class Optional {
     @Target(ElementType.METHOD)
     public @interface Method {
         String modid();
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
-    public @interface Interface {
-        String iface();
-        String modid();
-        boolean striprefs() default false;
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
-    public @interface InterfaceList {
-        Interface[] value();
     }
 }

@@ -2,7 +2,7 @@
 package dralalix.FoxLib.api.processors;
 
 import dralalix.FoxLib.processors.ProcessorFluidMachine;
-import dralalix.FoxLib.recipes.IMachineRecipe;
+import dralalix.FoxLib.recipes.IFluidMachineRecipe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import net.minecraftforge.fluids.FluidTank;
 import net.minecraftforge.fluids.FluidTankInfo;
 import net.minecraftforge.fluids.IFluidHandler;
 
-public interface IFluidMachine<T extends IMachineRecipe> extends IMachine<T>, IFluidHandler {
+public interface IFluidMachine<T extends IFluidMachineRecipe> extends IMachine<T>, IFluidHandler {
     void initializeInputTanks(List<FluidTank> tanks);
 
     void initializeOutputTanks(List<FluidTank> tanks);
@@ -23,7 +23,6 @@ public interface IFluidMachine<T extends IMachineRecipe> extends IMachine<T>, IF
 
     @Override
     default int fill(ForgeDirection from, FluidStack resource, boolean doFill) {
-        if (resource == null || resource.amount <= 0) return 0;
         FluidStack left = resource.copy();
         for (FluidTank tank : getMachine().getInputTanks()) {
             if (left.amount <= 0) break;

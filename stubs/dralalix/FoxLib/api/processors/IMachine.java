@@ -8,13 +8,11 @@ import java.util.List;
 import net.minecraft.inventory.IInventory;
 
 public interface IMachine<T extends IMachineRecipe> {
-    /** The recipes the machine may craft, tried in order. */
     List<T> getRecipes();
 
-    /** Ticks per craft before speed upgrades. */
     int getSpeed();
 
-    /** Ticks per craft: progress counts up to this. */
+    /** Ticks per craft. */
     double getRealSpeed();
 
     /** How many crafts may happen at once. */
@@ -22,9 +20,7 @@ public interface IMachine<T extends IMachineRecipe> {
 
     int getProgress();
 
-    /** Where the inputs are taken from. */
     IInventory getInternalInventory();
 
-    /** Where the outputs go. */
     IInventory getOutputInventory();
 }

@@ -11,7 +11,7 @@ import net.minecraft.inventory.Container;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class FoxBaseGui extends GuiContainer {
-    private String modID = "minecraft";
+    private String modID;
 
     public FoxBaseGui(Container container, int xSize, int ySize) {
         super(container);
@@ -23,11 +23,7 @@ public abstract class FoxBaseGui extends GuiContainer {
         this.modID = modID;
     }
 
-    public String getModID() {
-        return modID;
-    }
-
-    /** The background texture's path under textures/ in the mod's domain, e.g. "gui/x.png". */
+    /** The background's path under <modid>:textures/. */
     protected abstract String getBackground();
 
     @Override
@@ -40,17 +36,15 @@ public abstract class FoxBaseGui extends GuiContainer {
         drawFG(field_147003_i, field_147009_r, mouseX, mouseY);
     }
 
-    /** Binds <modid>:textures/<background> and draws it at the GUI corner. */
     public void drawBG(int offsetX, int offsetY, int mouseX, int mouseY) {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(new ResourceLocation(modID, "textures/" + getBackground()));
         UtilGui.drawTexture(offsetX, offsetY, 0, 0, field_146999_f, field_147000_g, field_146999_f, field_147000_g);
     }
 
-    /** Foreground layer; coordinates are relative to the GUI corner. */
     public void drawFG(int offsetX, int offsetY, int mouseX, int mouseY) {
     }
 
-    /** Shows text (lines split at \n) as a tooltip while the mouse, relative to the GUI corner, is inside x, y, w, h. */
+    /** Shows text as a tooltip while the mouse, relative to the GUI corner, is inside x, y, w, h. */
     public void drawIfInMouse(int mouseX, int mouseY, int x, int y, int w, int h, String text) {
         int rx = mouseX - field_147003_i, ry = mouseY - field_147009_r;
         if (rx >= x && rx < x + w && ry >= y && ry < y + h) {

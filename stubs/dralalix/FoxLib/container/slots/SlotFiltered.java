@@ -10,7 +10,7 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 public class SlotFiltered extends Slot {
-    /** Filters by name, filled by the mods (e.g. "all", "seeds"). */
+    /** Filters by name, filled by the mods. */
     public static final Map<String, Predicate<ItemStack>> filters = new HashMap<>();
 
     private final String filter;
@@ -20,14 +20,8 @@ public class SlotFiltered extends Slot {
         this.filter = filter;
     }
 
-    public String getFilter() {
-        return filter;
-    }
-
-    /** Only stacks the filter accepts; an unknown filter accepts nothing. */
     @Override
     public boolean func_75214_a(ItemStack stack) {
-        Predicate<ItemStack> p = filters.get(filter);
-        return stack != null && p != null && p.test(stack);
+        return filters.get(filter).test(stack);
     }
 }

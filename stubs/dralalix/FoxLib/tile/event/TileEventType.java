@@ -2,14 +2,10 @@
 package dralalix.FoxLib.tile.event;
 
 public enum TileEventType {
-    /** Each world tick; no argument. */
+    /** Each world tick. */
     TICK,
-    /** The tile's NBT save; argument NBTTagCompound. */
-    SERVER_NBT_WRITE,
-    /** The tile's NBT load; argument NBTTagCompound. */
-    SERVER_NBT_READ,
-    /** Writing the description bytes; argument ByteBuf. */
-    CLIENT_NBT_WRITE,
-    /** Reading the description bytes; argument ByteBuf, returns whether anything changed. */
-    CLIENT_NBT_READ
+    /** NBT save and load; argument NBTTagCompound. */
+    SERVER_NBT_WRITE, SERVER_NBT_READ,
+    /** Description bytes for the client; never sent here, as client and server share the tile. */
+    CLIENT_NBT_WRITE, CLIENT_NBT_READ
 }

@@ -1,6 +1,8 @@
 // Stand-in for FoxLib's FoxInternalInventory: a plain slot array that tells its owner of each change and saves to NBT.
 package dralalix.FoxLib.tile.inventory;
 
+import java.util.Arrays;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
@@ -23,16 +25,12 @@ public class FoxInternalInventory implements IInventory {
         this.maxStack = maxStack;
     }
 
-    private void notifyOwner(int slot, InvOperation op, ItemStack removed, ItemStack added) {
-        if (owner != null) owner.onChangeInventory(this, slot, op, removed, added);
-    }
-
     public boolean isEmpty() {
         for (ItemStack s : stacks) if (s != null) return false;
         return true;
     }
 
-    /** A copy of the slot array (the stacks themselves are not copied). */
+    /** A copy of the slot array (not of the stacks). */
     public ItemStack[] toArray() {
         return stacks.clone();
     }
@@ -44,22 +42,21 @@ public class FoxInternalInventory implements IInventory {
 
     @Override
     public ItemStack func_70301_a(int slot) {
-        return slot >= 0 && slot < stacks.length ? stacks[slot] : null;
+        return stacks[slot];
     }
 
     @Override
     public ItemStack func_70298_a(int slot, int amount) {
-        ItemStack cur = func_70301_a(slot);
-        if (cur == null || amount <= 0) return null;
+        ItemStack cur = stacks[slot];
+        if (cur == null) return null;
         ItemStack split;
         if (cur.field_77994_a <= amount) {
             split = cur;
             stacks[slot] = null;
         } else {
             split = cur.func_77979_a(amount);
-            if (cur.field_77994_a <= 0) stacks[slot] = null;
         }
-        notifyOwner(slot, InvOperation.decreaseStackSize, split, null);
+        owner.onChangeInventory(this, slot, InvOperation.decreaseStackSize, split, null);
         return split;
     }
 
@@ -71,10 +68,9 @@ public class FoxInternalInventory implements IInventory {
     @Override
     public void func_70299_a(int slot, ItemStack stack) {
         ItemStack old = stacks[slot];
-        if (stack != null && stack.field_77994_a > func_70297_j_()) stack.field_77994_a = func_70297_j_();
-        if (stack != null && stack.field_77994_a <= 0) stack = null;
+        if (stack != null && stack.field_77994_a > maxStack) stack.field_77994_a = maxStack;
         stacks[slot] = stack;
-        notifyOwner(slot, InvOperation.setInventorySlotContents, old, stack);
+        owner.onChangeInventory(this, slot, InvOperation.setInventorySlotContents, old, stack);
     }
 
     @Override
@@ -94,7 +90,7 @@ public class FoxInternalInventory implements IInventory {
 
     @Override
     public void func_70296_d() {
-        notifyOwner(-1, InvOperation.markDirty, null, null);
+        owner.onChangeInventory(this, -1, InvOperation.markDirty, null, null);
     }
 
     @Override
@@ -115,7 +111,7 @@ public class FoxInternalInventory implements IInventory {
         return true;
     }
 
-    /** Saves the non-empty slots as a list of compounds (with a "Slot" byte) under name. */
+    /** Saves the non-empty slots as a list under name. */
     public void writeToNBT(NBTTagCompound data, String name) {
         NBTTagList list = new NBTTagList();
         for (int i = 0; i < stacks.length; i++) {
@@ -130,13 +126,11 @@ public class FoxInternalInventory implements IInventory {
 
     /** Replaces the contents with what writeToNBT saved under name; the owner is not told. */
     public void readFromNBT(NBTTagCompound data, String name) {
-        if (!data.func_74764_b(name)) return;
-        java.util.Arrays.fill(stacks, null);
+        Arrays.fill(stacks, null);
         NBTTagList list = data.func_150295_c(name, 10);
         for (int i = 0; i < list.func_74745_c(); i++) {
             NBTTagCompound c = list.func_150305_b(i);
-            int slot = c.func_74765_d("Slot");
-            if (slot >= 0 && slot < stacks.length) stacks[slot] = ItemStack.func_77949_a(c);
+            stacks[c.func_74765_d("Slot")] = ItemStack.func_77949_a(c);
         }
     }
 }

@@ -2,7 +2,7 @@
 package dralalix.FoxLib.tile.inventory;
 
 public enum InvOperation {
-    /** markDirty() was called: no slot is named and no stacks are given. */
+    /** markDirty(): slot -1, no stacks. */
     @Deprecated
     markDirty,
     setInventorySlotContents,

@@ -11,7 +11,7 @@ public final class LocalizationUtils {
 
     /** The translation of key, formatted with args when there are any. */
     public static String localize(String key, Object... args) {
-        if (args == null || args.length == 0) return StatCollector.func_74838_a(key);
+        if (args.length == 0) return StatCollector.func_74838_a(key);
         return StatCollector.func_74837_a(key, args);
     }
 

@@ -1,11 +1,6 @@
 // Stand-in for FoxLib's StackOreDict: an ore dictionary name with a count.
 package dralalix.FoxLib.utils.helpers;
 
-import java.util.List;
-
-import net.minecraft.item.ItemStack;
-import net.minecraftforge.oredict.OreDictionary;
-
 public class StackOreDict {
     private final String ore;
     private final int count;
@@ -21,15 +16,5 @@ public class StackOreDict {
 
     public int getCount() {
         return count;
-    }
-
-    /** The ore dictionary's stacks for the name. */
-    public List<ItemStack> getStacks() {
-        return OreDictionary.getOres(ore);
-    }
-
-    @Override
-    public String toString() {
-        return count + "x" + ore;
     }
 }

@@ -1,16 +1,15 @@
 // Stand-in for FoxLib's UtilGui: gauge lengths and textured rectangles (recorded, as the stand-in renderer draws nothing).
 package dralalix.FoxLib.utils.helpers;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class UtilGui {
-    /** A textured rectangle drawn from the bound texture. */
     public record Rect(int x, int y, int u, int v, int width, int height, int texWidth, int texHeight) {
     }
 
-    /** The most recent rectangles drawn (at most 512), oldest first. */
-    public static final Deque<Rect> drawn = new ArrayDeque<>();
+    /** The rectangles drawn, oldest first. */
+    public static final List<Rect> drawn = new ArrayList<>();
 
     private UtilGui() {
     }
@@ -22,9 +21,6 @@ public final class UtilGui {
 
     /** Draws the (u, v, width, height) part of the bound texture at (x, y), texture region texWidth x texHeight. */
     public static void drawTexture(int x, int y, int u, int v, int width, int height, int texWidth, int texHeight) {
-        synchronized (drawn) {
-            if (drawn.size() >= 512) drawn.removeFirst();
-            drawn.addLast(new Rect(x, y, u, v, width, height, texWidth, texHeight));
-        }
+        drawn.add(new Rect(x, y, u, v, width, height, texWidth, texHeight));
     }
 }

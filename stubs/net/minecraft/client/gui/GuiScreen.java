@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's GuiScreen: a screen sized by setWorldAndResolution; tests drive it with key/click/type/draw.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import org.lwjgl.input.Keyboard;
@@ -11,8 +10,6 @@ public class GuiScreen extends Gui {
 
     public Minecraft field_146297_k;
     public int field_146294_l, field_146295_m;
-    @SuppressWarnings("rawtypes")
-    public List field_146292_n = new ArrayList();
     public FontRenderer field_146289_q;
 
     /** setWorldAndResolution: binds the client and size, then initGui. */
@@ -21,7 +18,6 @@ public class GuiScreen extends Gui {
         field_146289_q = mc.field_71466_p;
         field_146294_l = width;
         field_146295_m = height;
-        field_146292_n.clear();
         func_73866_w_();
     }
 
@@ -45,8 +41,6 @@ public class GuiScreen extends Gui {
     /** onGuiClosed. */
     public void func_146281_b() {}
 
-    public boolean func_73868_f() { return true; }
-
     /** drawHoveringText: each line through the font. */
     @SuppressWarnings("rawtypes")
     protected void func_146283_a(List lines, int x, int y) {
@@ -57,13 +51,9 @@ public class GuiScreen extends Gui {
         }
     }
 
-    public static boolean func_146271_m() {
-        return Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
-    }
-
     public static String func_146277_j() { return clipboard; }
 
-    public static void func_146275_d(String text) { clipboard = text == null ? "" : text; }
+    public static void func_146275_d(String text) { clipboard = text; }
 
     // Host-only drivers for tests (the real game calls these from its input loop).
     public void key(char typedChar, int keyCode) { func_73869_a(typedChar, keyCode); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiTextField: a one-line text box with focus, max length, cursor, selection and editing keys.
+// Stand-in for Minecraft's GuiTextField: a one-line text box with focus, max length, cursor, select-all, paste, backspace and typing.
 package net.minecraft.client.gui;
 
 import org.lwjgl.input.Keyboard;
@@ -31,12 +31,6 @@ public class GuiTextField {
 
     public String func_146179_b() { return field_146216_j; }
 
-    /** getSelectedText. */
-    public String func_146207_c() {
-        int a = Math.min(field_146224_r, field_146223_s), b = Math.max(field_146224_r, field_146223_s);
-        return field_146216_j.substring(a, b);
-    }
-
     private static boolean allowed(char c) { return c != 167 && c >= ' ' && c != 127; }
 
     private static String filter(String s) {
@@ -55,17 +49,14 @@ public class GuiTextField {
         func_146182_d(a - field_146223_s + n);
     }
 
-    /** deleteFromCursor: deletes n chars after (n > 0) or before (n < 0) the cursor, or the selection. */
-    public void func_146175_b(int n) {
-        if (field_146216_j.isEmpty()) return;
+    /** Backspace: deletes the selection, else the char before the cursor. */
+    private void backspace() {
         if (field_146223_s != field_146224_r) {
             func_146191_b("");
-            return;
+        } else if (field_146224_r > 0) {
+            field_146216_j = field_146216_j.substring(0, field_146224_r - 1) + field_146216_j.substring(field_146224_r);
+            func_146182_d(-1);
         }
-        int from = Math.max(0, n < 0 ? field_146224_r + n : field_146224_r);
-        int to = Math.min(field_146216_j.length(), n < 0 ? field_146224_r : field_146224_r + n);
-        field_146216_j = field_146216_j.substring(0, from) + field_146216_j.substring(to);
-        if (n < 0) func_146182_d(n);
     }
 
     /** moveCursorBy (from the selection end). */
@@ -77,13 +68,7 @@ public class GuiTextField {
         func_146199_i(field_146224_r);
     }
 
-    public void func_146196_d() { func_146190_e(0); }
-
     public void func_146202_e() { func_146190_e(field_146216_j.length()); }
-
-    public int func_146198_h() { return field_146224_r; }
-
-    public int func_146186_n() { return field_146223_s; }
 
     /** setSelectionPos: moves the selection end and scrolls so it stays visible. */
     public void func_146199_i(int pos) {
@@ -99,55 +84,22 @@ public class GuiTextField {
         field_146225_q = Math.max(0, Math.min(len, field_146225_q));
     }
 
-    /** textboxKeyTyped: ctrl-A/C/V/X, backspace, delete, home, end, arrows (shift selects), typing; only while focused. */
+    /** textboxKeyTyped: ctrl-A, ctrl-V, backspace, typing; only while focused. */
     public boolean func_146201_a(char c, int key) {
         if (!field_146213_o) return false;
-        boolean shift = GuiScreen.func_146271_m();
-        switch (c) {
-            case 1 -> { // ctrl-A
-                func_146202_e();
-                func_146199_i(0);
-                return true;
-            }
-            case 3 -> { // ctrl-C
-                GuiScreen.func_146275_d(func_146207_c());
-                return true;
-            }
-            case 22 -> { // ctrl-V
-                func_146191_b(GuiScreen.func_146277_j());
-                return true;
-            }
-            case 24 -> { // ctrl-X
-                GuiScreen.func_146275_d(func_146207_c());
-                func_146191_b("");
-                return true;
-            }
-            default -> {}
+        if (c == 1) { // ctrl-A
+            func_146202_e();
+            func_146199_i(0);
+        } else if (c == 22) { // ctrl-V
+            func_146191_b(GuiScreen.func_146277_j());
+        } else if (key == Keyboard.KEY_BACK) {
+            backspace();
+        } else if (allowed(c)) {
+            func_146191_b(Character.toString(c));
+        } else {
+            return false;
         }
-        switch (key) {
-            case Keyboard.KEY_BACK, Keyboard.KEY_DELETE -> {
-                func_146175_b(key == Keyboard.KEY_BACK ? -1 : 1);
-                return true;
-            }
-            case Keyboard.KEY_HOME -> {
-                if (shift) func_146199_i(0); else func_146196_d();
-                return true;
-            }
-            case Keyboard.KEY_END -> {
-                if (shift) func_146199_i(field_146216_j.length()); else func_146202_e();
-                return true;
-            }
-            case Keyboard.KEY_LEFT, Keyboard.KEY_RIGHT -> {
-                int dir = key == Keyboard.KEY_LEFT ? -1 : 1;
-                if (shift) func_146199_i(field_146223_s + dir); else func_146182_d(dir);
-                return true;
-            }
-            default -> {
-                if (!allowed(c)) return false;
-                func_146191_b(Character.toString(c));
-                return true;
-            }
-        }
+        return true;
     }
 
     /** mouseClicked: a click inside focuses (and places the cursor), outside unfocuses. */
@@ -163,10 +115,6 @@ public class GuiTextField {
 
     /** drawTextBox: draws (records) the visible part of the text through the font. */
     public void func_146194_f() {
-        if (field_146215_m) {
-            Gui.func_73734_a(field_146209_f - 1, field_146210_g - 1, field_146209_f + field_146218_h + 1, field_146210_g + field_146219_i + 1, -6250336);
-            Gui.func_73734_a(field_146209_f, field_146210_g, field_146209_f + field_146218_h, field_146210_g + field_146219_i, -16777216);
-        }
         String shown = field_146211_a.func_78269_a(field_146216_j.substring(field_146225_q), func_146200_o());
         int x = field_146215_m ? field_146209_f + 4 : field_146209_f;
         int y = field_146215_m ? field_146210_g + (field_146219_i - 8) / 2 : field_146210_g;
@@ -178,10 +126,6 @@ public class GuiTextField {
         if (field_146216_j.length() > max) field_146216_j = field_146216_j.substring(0, max);
     }
 
-    public int func_146208_g() { return field_146217_k; }
-
-    public boolean func_146181_i() { return field_146215_m; }
-
     public void func_146185_a(boolean draw) { field_146215_m = draw; }
 
     public void func_146195_b(boolean focused) { field_146213_o = focused; }
@@ -190,7 +134,4 @@ public class GuiTextField {
 
     /** getWidth: the room for text. */
     public int func_146200_o() { return field_146215_m ? field_146218_h - 8 : field_146218_h; }
-
-    /** updateCursorCounter (cursor blink). */
-    public void func_146178_a() {}
 }

@@ -8,15 +8,9 @@ import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
     private ItemStack stack;
-    public int field_145804_b;
-
-    public EntityItem(World world) {
-        super(world);
-        func_70105_a(0.25f, 0.25f);
-    }
 
     public EntityItem(World world, double x, double y, double z, ItemStack stack) {
-        this(world);
+        super(world);
         func_70107_b(x, y, z);
         this.stack = stack;
     }
@@ -24,7 +18,6 @@ public class EntityItem extends Entity {
     @Override
     protected void func_70088_a() {}
     public ItemStack func_92059_d() { return stack; }
-    public void func_92058_a(ItemStack s) { stack = s; }
 
     @Override
     public void func_70071_h_() {

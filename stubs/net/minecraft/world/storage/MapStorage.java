@@ -1,21 +1,18 @@
 // Stand-in for Minecraft's MapStorage: WorldSavedData by name; saved data is read back on first load.
 package net.minecraft.world.storage;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.WorldSavedData;
 
 public class MapStorage {
-    protected Map<String, WorldSavedData> field_75749_b = new HashMap<>();
-    protected List<WorldSavedData> field_75748_c = new ArrayList<>();
+    private final Map<String, WorldSavedData> loaded = new LinkedHashMap<>();
     private final NBTTagCompound saved = new NBTTagCompound();
 
     /** loadData: the live data, else the saved copy read into a new instance of cls, else null. */
     public WorldSavedData func_75742_a(Class<? extends WorldSavedData> cls, String id) {
-        WorldSavedData d = field_75749_b.get(id);
+        WorldSavedData d = loaded.get(id);
         if (d != null || !saved.func_150297_b(id, 10)) return d;
         try {
             d = cls.getConstructor(String.class).newInstance(id);
@@ -23,32 +20,20 @@ public class MapStorage {
             throw new RuntimeException("Failed to instantiate " + cls, e);
         }
         d.func_76184_a(saved.func_74775_l(id).func_74775_l("data"));
-        func_75745_a(id, d);
+        loaded.put(id, d);
         return d;
     }
 
-    public void func_75745_a(String id, WorldSavedData data) {
-        if (data == null) throw new RuntimeException("Can't set null data");
-        WorldSavedData old = field_75749_b.remove(id);
-        if (old != null) field_75748_c.remove(old);
-        field_75749_b.put(id, data);
-        field_75748_c.add(data);
-    }
+    public void func_75745_a(String id, WorldSavedData data) { loaded.put(id, data); }
 
-    /** saveAllData: writes every live data into the saved copy ({id: {data: ...}}), as the game's files hold it. */
-    public void func_75744_a() {
-        for (WorldSavedData d : field_75748_c) {
+    /** Host: writes every live data into the saved copy ({id: {data: ...}}) and returns it. */
+    public NBTTagCompound writeAll() {
+        for (WorldSavedData d : loaded.values()) {
             NBTTagCompound data = new NBTTagCompound(), root = new NBTTagCompound();
             d.func_76187_b(data);
             root.func_74782_a("data", data);
             saved.func_74782_a(d.field_76190_i, root);
-            d.func_76186_a(false);
         }
-    }
-
-    /** Host: saves everything and returns the saved copy. */
-    public NBTTagCompound writeAll() {
-        func_75744_a();
         return (NBTTagCompound) saved.func_74737_b();
     }
 

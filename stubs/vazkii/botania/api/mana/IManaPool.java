@@ -2,5 +2,4 @@
 package vazkii.botania.api.mana;
 
 public interface IManaPool extends IManaReceiver {
-    boolean isOutputtingPower();
 }

@@ -1,7 +1,6 @@
 // Stand-in for Botania's RecipePetals: a petal apothecary recipe (inputs: ItemStacks or ore names).
 package vazkii.botania.api.recipe;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import net.minecraft.item.ItemStack;
@@ -12,7 +11,7 @@ public class RecipePetals {
 
     public RecipePetals(ItemStack output, Object... inputs) {
         this.output = output;
-        this.inputs = new ArrayList<>(Arrays.asList(inputs));
+        this.inputs = Arrays.asList(inputs);
     }
 
     public ItemStack getOutput() {

@@ -6,12 +6,10 @@ import net.minecraft.block.Block;
 public class RecipePureDaisy {
     private final Object input;
     private final Block output;
-    private final int outputMeta;
 
-    public RecipePureDaisy(Object input, Block output, int outputMeta) {
+    public RecipePureDaisy(Object input, Block output) {
         this.input = input;
         this.output = output;
-        this.outputMeta = outputMeta;
     }
 
     /** A String ore name or a Block. */
@@ -21,9 +19,5 @@ public class RecipePureDaisy {
 
     public Block getOutput() {
         return output;
-    }
-
-    public int getOutputMeta() {
-        return outputMeta;
     }
 }

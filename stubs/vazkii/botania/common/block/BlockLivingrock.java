@@ -8,6 +8,5 @@ public class BlockLivingrock extends Block {
     public BlockLivingrock() {
         super(Material.field_151576_e);
         func_149663_c("livingrock");
-        func_149711_c(2.0F);
     }
 }

@@ -12,11 +12,7 @@ import vazkii.botania.common.item.block.ItemBlockSpecialFlower;
 public final class ModBlocks {
     public static Block livingrock = new BlockLivingrock();
     public static Block specialFlower = new BlockSpecialFlower();
-    public static Block pool = new Block(Material.field_151576_e) {
-        {
-            func_149663_c("pool");
-        }
-    };
+    public static Block pool = new Block(Material.field_151576_e) {}.func_149663_c("pool");
     public static Block alchemyCatalyst = new BlockAlchemyCatalyst();
     public static Block conjurationCatalyst = new BlockConjurationCatalyst();
 
@@ -25,10 +21,9 @@ public final class ModBlocks {
 
     /** Called from Botania's preInit. */
     public static void init() {
-        GameRegistry.registerBlock(livingrock, ItemBlock.class, "livingrock");
+        for (Block b : new Block[] {livingrock, pool, alchemyCatalyst, conjurationCatalyst}) {
+            GameRegistry.registerBlock(b, ItemBlock.class, b.func_149739_a().substring("tile.".length()));
+        }
         GameRegistry.registerBlock(specialFlower, ItemBlockSpecialFlower.class, "specialFlower");
-        GameRegistry.registerBlock(pool, ItemBlock.class, "pool");
-        GameRegistry.registerBlock(alchemyCatalyst, ItemBlock.class, "alchemyCatalyst");
-        GameRegistry.registerBlock(conjurationCatalyst, ItemBlock.class, "conjurationCatalyst");
     }
 }

@@ -12,8 +12,8 @@ import vazkii.botania.api.mana.spark.ISparkAttachable;
 import vazkii.botania.api.mana.spark.ISparkEntity;
 
 public class EntitySpark extends Entity implements ISparkEntity {
-    public static final int TRANSFER_RATE = 1000;
-    public static final int RANGE = 12;
+    private static final int TRANSFER_RATE = 1000;
+    private static final int RANGE = 12;
 
     public EntitySpark(World world) {
         super(world);
@@ -27,8 +27,6 @@ public class EntitySpark extends Entity implements ISparkEntity {
 
     @Override
     public ISparkAttachable getAttachedTile() {
-        if (field_70170_p == null)
-            return null;
         TileEntity tile = field_70170_p.func_147438_o((int) Math.floor(field_70165_t),
                 (int) Math.floor(field_70163_u) - 1, (int) Math.floor(field_70161_v));
         return tile instanceof ISparkAttachable a ? a : null;
@@ -38,8 +36,6 @@ public class EntitySpark extends Entity implements ISparkEntity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-        if (field_70128_L || field_70170_p == null || field_70170_p.field_72995_K)
-            return;
         ISparkAttachable source = getAttachedTile();
         if (!(source instanceof IManaPool))
             return;
@@ -47,10 +43,8 @@ public class EntitySpark extends Entity implements ISparkEntity {
                 field_70165_t - RANGE, field_70163_u - RANGE, field_70161_v - RANGE,
                 field_70165_t + RANGE, field_70163_u + RANGE, field_70161_v + RANGE));
         for (Object o : sparks) {
-            if (o == this || (o instanceof Entity e && e.field_70128_L))
-                continue;
             ISparkAttachable target = ((ISparkEntity) o).getAttachedTile();
-            if (target == null || target == source || target instanceof IManaPool || target.areIncomingTranfersDone())
+            if (target == null || target instanceof IManaPool || target.areIncomingTranfersDone())
                 continue;
             int n = Math.min(TRANSFER_RATE, Math.min(source.getCurrentMana(), target.getAvailableSpaceForMana()));
             if (n <= 0)

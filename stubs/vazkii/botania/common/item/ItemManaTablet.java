@@ -1,29 +1,25 @@
 // Stand-in for Botania's mana tablet: a mana item keeping its mana (0..500,000) in the stack's "mana" NBT int.
 package vazkii.botania.common.item;
 
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import vazkii.botania.api.mana.IManaItem;
 
-public class ItemManaTablet extends ItemMod implements IManaItem {
+public class ItemManaTablet extends Item implements IManaItem {
     public static final int MAX_MANA = 500000;
 
     public ItemManaTablet() {
-        super("manaTablet", false, 1);
+        func_77655_b("manaTablet");
+        func_77625_d(1);
     }
 
     /** A tablet stack holding the given mana. */
     public static ItemStack withMana(int mana) {
         ItemStack stack = new ItemStack(ModItems.manaTablet);
-        setMana(stack, mana);
+        ((ItemManaTablet) ModItems.manaTablet).addMana(stack, mana);
         return stack;
-    }
-
-    static void setMana(ItemStack stack, int mana) {
-        if (stack.func_77978_p() == null)
-            stack.func_77982_d(new NBTTagCompound());
-        stack.func_77978_p().func_74768_a("mana", Math.max(0, Math.min(MAX_MANA, mana)));
     }
 
     @Override
@@ -36,9 +32,11 @@ public class ItemManaTablet extends ItemMod implements IManaItem {
         return MAX_MANA;
     }
 
+    /** Adds (or, negative, takes) mana, kept within 0..MAX_MANA. */
     @Override
     public void addMana(ItemStack stack, int mana) {
-        setMana(stack, (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, (long) getMana(stack) + mana)));
+        if (stack.func_77978_p() == null) stack.func_77982_d(new NBTTagCompound());
+        stack.func_77978_p().func_74768_a("mana", Math.max(0, Math.min(MAX_MANA, getMana(stack) + mana)));
     }
 
     @Override

@@ -118,7 +118,7 @@ public class TileGreenhouse extends BaseManaInvTile {
      * entropinnyum: 6500 a TNT;
      * gourmaryllis: hunger value squared * 64, the hunger value capped at 12 (bread, 5: 1600).
      */
-    public static int manaOf(int group, ItemStack stack) {
+    private static int manaOf(int group, ItemStack stack) {
         if (group == 0) {
             return Math.min(32000, TileEntityFurnace.func_145952_a(stack)) / 2 * 3;
         }
@@ -168,11 +168,11 @@ public class TileGreenhouse extends BaseManaInvTile {
         return -1;
     }
 
-    public static int rowOf(int resourceSlot) {
+    private static int rowOf(int resourceSlot) {
         return (resourceSlot % 9) / 3;
     }
 
-    public boolean isRowOpen(int row) {
+    private boolean isRowOpen(int row) {
         return row < efficiency;
     }
 

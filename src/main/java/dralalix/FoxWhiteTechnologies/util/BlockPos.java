@@ -35,22 +35,6 @@ public class BlockPos {
         return world;
     }
 
-    public int getDimension() {
-        return dimension;
-    }
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getZ() {
-        return z;
-    }
-
     /**
      * Writes "posDim", "posX", "posY" and "posZ" into the given tag, beside the caller's own keys.
      */

@@ -175,7 +175,10 @@ class MechanicMachinesTest extends GameTest {
         place(ModBlocks.mechanicPureDaisy, 0, 65, 20);
         Container c = open(0, 65, 20);
         for (int i = 36; i < 39; i++) put(c, i, new ItemStack(ModItems.speedUpgrade, 1, 3));
-        put(c, 39, new ItemStack(Blocks.field_150424_aL, 2));
+        // Shift-clicked in from the player's inventory (container slot 0): past the upgrade slots, into the input.
+        player().field_71071_by.field_70462_a[9] = new ItemStack(Blocks.field_150424_aL, 2);
+        c.func_75144_a(0, 0, 1, player());
+        assertNull(player().field_71071_by.field_70462_a[9]);
         // 3 x 40 % is capped at 80 %: 60 ticks become 12.
         host.tick(6);
         assertEquals(109, bar(323));

@@ -11,6 +11,8 @@ import dralalix.FoxWhiteTechnologies.tile.wm.*;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
+import java.util.List;
+
 import net.minecraft.item.ItemStack;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -64,6 +66,12 @@ class WirelessManaNetworkTest extends GameTest {
         ItemStack connector = use(new ItemStack(wirelessManaConnector), -4, 65, 2, true);
         assertEquals(c.getSessionId(), bound(connector));
         assertTrue(connector.func_82840_a(player(), false).contains("Session: Without name"));
+        // With shift held the hint gives way to the four instruction lines.
+        Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, true);
+        List<String> lines = connector.func_82840_a(player(), false);
+        Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, false);
+        assertTrue(lines.contains("Use on a provider or receiver to connect it"));
+        assertFalse(lines.contains("Hold Shift for instructions"));
         use(connector, -2, 65, 2, false);
         use(connector, -6, 65, 2, false);
 

@@ -7,28 +7,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EventBus {
-    private record Listener(Object target, Method method, Class<?> type, boolean receiveCanceled) {}
+    private record Listener(Object target, Method method, Class<?> type) {}
 
     private final List<Listener> listeners = new ArrayList<>();
 
     public void register(Object target) {
-        for (Listener l : listeners) if (l.target == target) return;
-        for (Method m : target.getClass().getMethods()) {
-            SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
-            if (s == null) continue;
-            Class<?>[] p = m.getParameterTypes();
-            if (p.length != 1 || !Event.class.isAssignableFrom(p[0]))
-                throw new IllegalArgumentException("@SubscribeEvent method needs one Event parameter: " + m);
-            listeners.add(new Listener(target, m, p[0], s.receiveCanceled()));
-        }
+        for (Method m : target.getClass().getMethods())
+            if (m.isAnnotationPresent(SubscribeEvent.class)) listeners.add(new Listener(target, m, m.getParameterTypes()[0]));
     }
 
-    public void unregister(Object target) { listeners.removeIf(l -> l.target == target); }
-
-    /** Calls every fitting listener in registration order; answers whether the event ended cancelled. */
-    public boolean post(Event event) {
+    /** Calls every fitting listener in registration order. */
+    public void post(Event event) {
         for (Listener l : new ArrayList<>(listeners)) {
-            if (!l.type.isInstance(event) || event.isCanceled() && !l.receiveCanceled) continue;
+            if (!l.type.isInstance(event)) continue;
             try {
                 l.method.invoke(l.target, event);
             } catch (InvocationTargetException e) {
@@ -40,6 +31,5 @@ public class EventBus {
                 throw new RuntimeException(e);
             }
         }
-        return event.isCanceled();
     }
 }

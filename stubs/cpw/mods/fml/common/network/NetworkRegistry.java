@@ -2,7 +2,6 @@
 package cpw.mods.fml.common.network;
 
 import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.ModContainer;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -13,9 +12,7 @@ public enum NetworkRegistry {
 
     public void registerGuiHandler(Object mod, IGuiHandler handler) {
         handlers.put(mod, handler);
-        ModContainer mc = Loader.instance().getContainer(mod);
-        if (mc != null) mc.record("gui handler", handler.getClass().getName());
-        else Loader.instance().record("gui handler", handler.getClass().getName());
+        Loader.instance().getContainer(mod).record("gui handler", handler.getClass().getName());
     }
 
     /** The handler registered for that mod instance, or null. */

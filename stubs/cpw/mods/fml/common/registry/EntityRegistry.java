@@ -3,34 +3,23 @@ package cpw.mods.fml.common.registry;
 
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.ModContainer;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.entity.Entity;
 
 public class EntityRegistry {
-    public record EntityRegistration(Class<? extends Entity> entityClass, String entityName, int modEntityId,
-                                     String modId, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
-        public String getEntityName() { return entityName; }
-
-        public int getModEntityId() { return modEntityId; }
-
-        public Class<? extends Entity> getEntityClass() { return entityClass; }
-    }
+    public record EntityRegistration(Class<? extends Entity> entityClass, String entityName, int modEntityId, String modId) {}
 
     private static final EntityRegistry INSTANCE = new EntityRegistry();
-    private final Map<Class<? extends Entity>, EntityRegistration> byClass = new LinkedHashMap<>();
+    private final Map<Class<? extends Entity>, EntityRegistration> byClass = new HashMap<>();
 
     public static EntityRegistry instance() { return INSTANCE; }
 
     public static void registerModEntity(Class<? extends Entity> cls, String name, int id, Object mod,
                                          int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
         ModContainer mc = Loader.instance().getContainer(mod);
-        if (mc == null) mc = Loader.instance().activeModContainer();
-        String modId = mc == null ? "minecraft" : mc.getModId();
-        if (INSTANCE.byClass.containsKey(cls)) throw new IllegalArgumentException("Entity registered twice: " + cls.getName());
-        INSTANCE.byClass.put(cls, new EntityRegistration(cls, name, id, modId, trackingRange, updateFrequency, sendsVelocityUpdates));
-        if (mc != null) mc.record("entity", modId + "." + name);
-        else Loader.instance().record("entity", modId + "." + name);
+        INSTANCE.byClass.put(cls, new EntityRegistration(cls, name, id, mc.getModId()));
+        mc.record("entity", mc.getModId() + "." + name);
     }
 
     /** The registration of that class (or, with keepLooking, of its nearest registered superclass). */

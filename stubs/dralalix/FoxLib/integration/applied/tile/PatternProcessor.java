@@ -10,7 +10,6 @@ import appeng.util.item.AEFluidStack;
 import appeng.util.item.AEItemStack;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.Consumer;
 import net.minecraft.item.ItemStack;
@@ -43,11 +42,6 @@ public class PatternProcessor {
         return progress;
     }
 
-    /** The batch's pattern, or null when idle. */
-    public ICraftingPatternDetails getPattern() {
-        return pattern;
-    }
-
     /** Stacks waiting to go into the network; the tile sends them while its proxy is active. */
     public Collection<IAEStack<?>> getNeedSend() {
         return needSend;
@@ -74,15 +68,11 @@ public class PatternProcessor {
         pattern = null;
         count = 0;
         progress = 0;
-        owner.markForUpdate();
     }
 
     /** Injects the queued stacks into the grid, keeping what it refuses. */
     void send(Grid grid) {
-        for (Iterator<IAEStack<?>> it = needSend.iterator(); it.hasNext(); ) {
-            IAEStack<?> s = it.next();
-            if (s == null || grid.injectItems(s) == null) it.remove();
-        }
+        needSend.removeIf(s -> grid.injectItems(s) == null);
     }
 
     void writeToNbt(NBTTagCompound data) {
@@ -107,14 +97,12 @@ public class PatternProcessor {
     void readFromNbt(NBTTagCompound data) {
         NBTTagCompound tag = data.func_74775_l("patternBatch");
         pattern = tag.func_74764_b("pattern") ? ItemEncodedPattern.getPatternForItem(ItemStack.func_77949_a(tag.func_74775_l("pattern"))) : null;
-        count = pattern == null ? 0 : tag.func_74762_e("count");
-        progress = pattern == null ? 0 : tag.func_74762_e("progress");
-        needSend.clear();
+        count = tag.func_74762_e("count");
+        progress = tag.func_74762_e("progress");
         NBTTagList list = tag.func_150295_c("needSend", 10);
         for (int i = 0; i < list.func_74745_c(); i++) {
             NBTTagCompound t = list.func_150305_b(i);
-            IAEStack<?> s = t.func_74767_n("isFluid") ? AEFluidStack.loadFluidStackFromNBT(t) : AEItemStack.loadItemStackFromNBT(t);
-            if (s != null) needSend.add(s);
+            needSend.add(t.func_74767_n("isFluid") ? AEFluidStack.loadFluidStackFromNBT(t) : AEItemStack.loadItemStackFromNBT(t));
         }
     }
 

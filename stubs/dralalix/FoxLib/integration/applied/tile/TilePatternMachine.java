@@ -1,6 +1,5 @@
-// Stand-in for FoxLib's TilePatternMachine: an ME-network machine tile. A FoxBaseInvTile run by AE2 @TileEvent methods; holds
-// 36 pattern slots, offers the grid the patterns isValidCraft accepts, batches pushed crafts in `processor`, and
-// sends what the machine queues into the grid while its proxy is active.
+// Stand-in for FoxLib's TilePatternMachine: an ME-network machine tile run by AE2 @TileEvent methods; holds 36 pattern
+// slots, offers the grid the patterns isValidCraft accepts, batches pushed crafts and sends what it queues into the grid.
 package dralalix.FoxLib.integration.applied.tile;
 
 import appeng.api.networking.crafting.ICraftingPatternDetails;
@@ -17,7 +16,6 @@ import dralalix.FoxLib.tile.inventory.InvOperation;
 import io.netty.buffer.ByteBuf;
 import java.lang.reflect.Method;
 import java.util.List;
-import net.minecraft.block.Block;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -28,35 +26,21 @@ public abstract class TilePatternMachine extends FoxBaseInvTile implements IInte
     private final AENetworkProxy proxy = new AENetworkProxy(this);
     protected final PatternProcessor processor = new PatternProcessor(this);
 
-    // Hooks
-
     protected abstract boolean isValidCraft(ICraftingPatternDetails details);
 
     /** Most crafts one batch may hold. */
     protected abstract long getMaxCount();
 
     /** Ticks a pushed batch takes. */
-    public double getRealSpeed() {
-        return 1;
-    }
-
-    /** The item standing for this machine (terminal name). */
-    protected ItemStack getItemFromTile(Object obj) {
-        Block b = field_145850_b == null ? null : func_145838_q();
-        return b == null ? null : new ItemStack(b);
-    }
+    public abstract double getRealSpeed();
 
     @Override
     public void onChangeInventory(IInventory inv, int slot, InvOperation op, ItemStack removed, ItemStack added) {
-        if (field_145850_b != null) proxy.onReady();
+        proxy.onReady();
     }
 
     public AENetworkProxy getProxy() {
         return proxy;
-    }
-
-    public PatternProcessor getProcessor() {
-        return processor;
     }
 
     /** Its handlers are the AE2 @TileEvent methods, run at FoxBaseTile's matching moments. */
@@ -113,15 +97,6 @@ public abstract class TilePatternMachine extends FoxBaseInvTile implements IInte
         return changed;
     }
 
-    // Crafting provider
-
-    private boolean holds(ICraftingPatternDetails details) {
-        for (ItemStack s : patterns.toArray()) {
-            if (details.equals(ItemEncodedPattern.getPatternForItem(s))) return true;
-        }
-        return false;
-    }
-
     @Override
     public void provideCrafting(ICraftingProviderHelper helper) {
         if (!proxy.isActive()) return;
@@ -133,44 +108,15 @@ public abstract class TilePatternMachine extends FoxBaseInvTile implements IInte
 
     @Override
     public boolean pushPattern(ICraftingPatternDetails details) {
-        if (!proxy.isActive() || !holds(details) || !processor.canTake(details)) return false;
+        if (!processor.canTake(details)) return false;
         processor.add(details);
         func_70296_d();
         return true;
     }
 
     @Override
-    public boolean isBusy() {
-        ICraftingPatternDetails current = processor.getPattern();
-        return current != null && !processor.canTake(current);
-    }
-
-    // Interface terminal
-
-    @Override
     public IInventory getPatterns() {
         return patterns;
-    }
-
-    @Override
-    public String getName() {
-        ItemStack s = getItemFromTile(this);
-        return s == null ? func_145825_b() : s.func_82833_r();
-    }
-
-    @Override
-    public int rows() {
-        return 4;
-    }
-
-    @Override
-    public int rowSize() {
-        return 9;
-    }
-
-    @Override
-    public boolean shouldDisplay() {
-        return true;
     }
 
     @Override

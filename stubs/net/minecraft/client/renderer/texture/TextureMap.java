@@ -6,7 +6,7 @@ import java.util.Map;
 import net.minecraft.util.IIcon;
 
 public class TextureMap implements IIconRegister {
-    public final Map<String, IIcon> icons = new LinkedHashMap<>();
+    private final Map<String, IIcon> icons = new LinkedHashMap<>();
 
     @Override
     public IIcon func_94245_a(String name) {

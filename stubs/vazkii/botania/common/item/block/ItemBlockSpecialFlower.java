@@ -1,4 +1,4 @@
-// Stand-in for Botania's special flower item: ofType(name) makes a flower stack; its name follows the "type" tag.
+// Stand-in for Botania's special flower item: ofType(name) makes a flower stack, its type in the "type" tag.
 package vazkii.botania.common.item.block;
 
 import net.minecraft.block.Block;
@@ -19,14 +19,5 @@ public class ItemBlockSpecialFlower extends ItemBlock {
         tag.func_74778_a("type", type);
         stack.func_77982_d(tag);
         return stack;
-    }
-
-    public static String getType(ItemStack stack) {
-        return stack.func_77942_o() ? stack.func_77978_p().func_74779_i("type") : "";
-    }
-
-    @Override
-    public String func_77667_c(ItemStack stack) {
-        return "tile.botania:flower." + getType(stack);
     }
 }

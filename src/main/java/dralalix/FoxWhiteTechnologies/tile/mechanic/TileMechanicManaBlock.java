@@ -112,10 +112,6 @@ public abstract class TileMechanicManaBlock<T extends IManaMachineRecipe> extend
         return changed || oldMana != mana || oldMaxMana != maxMana || oldInfinityMana != infinityMana;
     }
 
-    public boolean isInfinityMana() {
-        return infinityMana;
-    }
-
     @Override
     public void recieveMana(int mana) {
         // The processor clamps the store to 0..max.

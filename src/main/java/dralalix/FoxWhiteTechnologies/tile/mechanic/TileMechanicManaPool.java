@@ -100,14 +100,6 @@ public class TileMechanicManaPool extends TileMechanicManaBlock<MachineManaInfus
         readCatalyst();
     }
 
-    public boolean isAlchemy() {
-        return alchemy;
-    }
-
-    public boolean isConjuration() {
-        return conjuration;
-    }
-
     @Override
     public int getSpeed() {
         return 20 * WTConfig.mechanicManaPoolSpeed;

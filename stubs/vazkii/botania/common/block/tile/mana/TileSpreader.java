@@ -1,16 +1,14 @@
-// Stand-in for Botania's mana spreader tile: a mana store (max getMaxMana(), 1000 unless overridden), saved in NBT.
+// Stand-in for Botania's mana spreader tile: a mana store up to getMaxMana(), saved in NBT.
 package vazkii.botania.common.block.tile.mana;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import vazkii.botania.api.mana.IManaReceiver;
 
-public class TileSpreader extends TileEntity implements IManaReceiver {
+public abstract class TileSpreader extends TileEntity implements IManaReceiver {
     protected int mana;
 
-    public int getMaxMana() {
-        return 1000;
-    }
+    public abstract int getMaxMana();
 
     @Override
     public int getCurrentMana() {
@@ -25,10 +23,7 @@ public class TileSpreader extends TileEntity implements IManaReceiver {
     /** Adds (or, negative, takes) mana, kept within 0..getMaxMana(). */
     @Override
     public void recieveMana(int amount) {
-        int old = mana;
-        mana = (int) Math.max(0, Math.min(getMaxMana(), (long) mana + amount));
-        if (mana != old)
-            func_70296_d();
+        mana = Math.max(0, Math.min(getMaxMana(), mana + amount));
     }
 
     @Override

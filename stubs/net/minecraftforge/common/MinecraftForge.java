@@ -1,8 +1,0 @@
-// Stand-in for Forge's MinecraftForge: holds Forge's event bus.
-package net.minecraftforge.common;
-
-import cpw.mods.fml.common.eventhandler.EventBus;
-
-public class MinecraftForge {
-    public static final EventBus EVENT_BUS = new EventBus();
-}
