@@ -49,7 +49,8 @@ public class Host {
     private final Path gameDir;
     private final Set<String> leftOut;
     private final ASMDataTable asmData = new ASMDataTable();
-    private final TextureMap textures = new TextureMap();
+    private final TextureMap blockTextures = new TextureMap("textures/blocks");
+    private final TextureMap itemTextures = new TextureMap("textures/items");
     private EntityPlayer player;
 
     private Host(Path gameDir, Set<String> leftOut) {
@@ -101,9 +102,9 @@ public class Host {
         for (ModContainer mc : loader.getModList()) runPhase(mc, new FMLInitializationEvent());
         for (ModContainer mc : loader.getModList()) runPhase(mc, new FMLPostInitializationEvent());
 
-        // The client stitches its textures once everything is registered.
-        for (Object b : Block.field_149771_c) ((Block) b).func_149651_a(textures);
-        for (Object i : Item.field_150901_e) ((Item) i).func_94581_a(textures);
+        // The client stitches its textures once everything is registered: blocks and items each into their own map.
+        for (Object b : Block.field_149771_c) ((Block) b).func_149651_a(blockTextures);
+        for (Object i : Item.field_150901_e) ((Item) i).func_94581_a(itemTextures);
 
         World overworld = new World(0);
         DimensionManager.setWorld(0, overworld);
@@ -251,6 +252,9 @@ public class Host {
     public EntityPlayer player() { return player; }
 
     public Minecraft mc() { return Minecraft.func_71410_x(); }
+
+    /** The client's texture maps, blocks' and items', as stitched at boot. */
+    public List<TextureMap> textureMaps() { return List.of(blockTextures, itemTextures); }
 
     /** The screen now open on the client, or null. */
     @SuppressWarnings("unchecked")

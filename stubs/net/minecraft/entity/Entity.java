@@ -31,6 +31,24 @@ public abstract class Entity {
         field_70121_D.func_72324_b(x - w, y, z - w, x + w, y + field_70131_O, z + w);
     }
 
+    /** writeToNBTOptional: a live entity saved under a registered name writes that name, its position and its own data. */
+    public boolean func_70039_c(NBTTagCompound tag) {
+        String id = EntityList.func_75621_b(this);
+        if (field_70128_L || id == null) return false;
+        tag.func_74778_a("id", id);
+        tag.func_74780_a("x", field_70165_t);
+        tag.func_74780_a("y", field_70163_u);
+        tag.func_74780_a("z", field_70161_v);
+        func_70014_b(tag);
+        return true;
+    }
+
+    /** readFromNBT: the position, then the entity's own data. */
+    public void func_70020_e(NBTTagCompound tag) {
+        func_70107_b(tag.func_74769_h("x"), tag.func_74769_h("y"), tag.func_74769_h("z"));
+        func_70037_a(tag);
+    }
+
     public void func_70071_h_() {}
     public void func_70106_y() { field_70128_L = true; }
     public boolean func_70093_af() { return sneaking; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: blocks, metadata, tiles and entities of one dimension, redstone power set by the host, ticking.
+// Stand-in for Minecraft's World: blocks, metadata, tiles and entities of one dimension, redstone power set by the host, ticking, saving.
 package net.minecraft.world;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -14,6 +14,7 @@ import java.util.Random;
 import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -182,12 +183,12 @@ public class World {
         }
     }
 
-    /** Host: the world as NBT: dimension, time, blocks (by registered name) with metadata, tiles, MapStorage data. */
+    /** Host: the world as NBT: dimension, time, blocks (by registered name) with metadata, tiles, saved entities, power, MapStorage data. */
     public NBTTagCompound writeWorld() {
         NBTTagCompound tag = new NBTTagCompound();
         tag.func_74768_a("dim", field_73011_w.field_76574_g);
         tag.func_74772_a("time", totalTime);
-        NBTTagList bl = new NBTTagList(), tl = new NBTTagList();
+        NBTTagList bl = new NBTTagList(), tl = new NBTTagList(), el = new NBTTagList(), pl = new NBTTagList();
         blocks.forEach((k, b) -> {
             NBTTagCompound c = new NBTTagCompound();
             c.func_74772_a("pos", k);
@@ -200,8 +201,19 @@ public class World {
             te.func_145841_b(c);
             tl.func_74742_a(c);
         }
+        for (Entity e : field_72996_f) {
+            NBTTagCompound c = new NBTTagCompound();
+            if (e.func_70039_c(c)) el.func_74742_a(c);
+        }
+        for (long k : powered) {
+            NBTTagCompound c = new NBTTagCompound();
+            c.func_74772_a("pos", k);
+            pl.func_74742_a(c);
+        }
         tag.func_74782_a("blocks", bl);
         tag.func_74782_a("tiles", tl);
+        tag.func_74782_a("entities", el);
+        tag.func_74782_a("powered", pl);
         tag.func_74782_a("data", field_72988_C.writeAll());
         return tag;
     }
@@ -223,6 +235,13 @@ public class World {
             TileEntity te = TileEntity.func_145827_c(tl.func_150305_b(i));
             if (te != null) w.func_147455_a(te.field_145851_c, te.field_145848_d, te.field_145849_e, te);
         }
+        NBTTagList el = tag.func_150295_c("entities", 10);
+        for (int i = 0; i < el.func_74745_c(); i++) {
+            Entity e = EntityList.func_75615_a(el.func_150305_b(i), w);
+            if (e != null) w.func_72838_d(e);
+        }
+        NBTTagList pl = tag.func_150295_c("powered", 10);
+        for (int i = 0; i < pl.func_74745_c(); i++) w.powered.add(pl.func_150305_b(i).func_74763_f("pos"));
         w.field_72988_C.readAll(tag.func_74775_l("data"));
         return w;
     }

@@ -139,6 +139,8 @@ public class FoxWTCore {
 
         FMLCommonHandler.instance().bus().register(new TickEventHandler());
 
+        ModRecipes.addMalachitePlateRecipes();
+
         for (IIntegration integration : integrations) integration.init(event);
     }
 

@@ -1,5 +1,6 @@
 package dralalix.FoxWhiteTechnologies;
 
+import dralalix.FoxLib.recipes.RecipeInput;
 import dralalix.FoxWhiteTechnologies.recipes.RecipeMalachitePlate;
 import dralalix.FoxWhiteTechnologies.recipes.wrappers.MachineElvenTradeRecipe;
 import dralalix.FoxWhiteTechnologies.recipes.wrappers.MachineManaInfusionRecipe;
@@ -10,6 +11,9 @@ import dralalix.FoxWhiteTechnologies.recipes.wrappers.MachineRuneAltarRecipe;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+
 import vazkii.botania.api.BotaniaAPI;
 import vazkii.botania.api.recipe.RecipeElvenTrade;
 import vazkii.botania.api.recipe.RecipeManaInfusion;
@@ -19,7 +23,8 @@ import vazkii.botania.api.recipe.RecipeRuneAltar;
 
 /**
  * Recipes the machines read. The wrapped lists are rebuilt from Botania's in postInit; the
- * malachite plate list is the mod's own and is filled by whoever adds plate recipes.
+ * malachite plate list is the mod's own: it starts with one recipe for each tier, and other mods
+ * may add to it.
  */
 public class ModRecipes {
     public static final List<MachineManaInfusionRecipe> machineManaInfusionRecipes = new ArrayList<>();
@@ -28,6 +33,21 @@ public class ModRecipes {
     public static final List<MachinePetalsRecipe> machinePetalsRecipes = new ArrayList<>();
     public static final List<MachinePureDaisyRecipe> machinePureDaisyRecipes = new ArrayList<>();
     public static final List<RecipeMalachitePlate> recipesMalachitePlate = new ArrayList<>();
+
+    /**
+     * One recipe for each tier, each making an upgrade from malachite. This is the plainest set
+     * that lets the plates craft, not a balance.
+     */
+    public static void addMalachitePlateRecipes() {
+        recipesMalachitePlate.add(new RecipeMalachitePlate(new ItemStack(ModItems.speedUpgrade), 1, 100_000,
+                List.of(new RecipeInput(new ItemStack(ModItems.malachite, 4)), new RecipeInput(new ItemStack(Items.field_151044_h, 4)))));
+        recipesMalachitePlate.add(new RecipeMalachitePlate(new ItemStack(ModItems.storageUpgrade), 2, 500_000,
+                List.of(new RecipeInput(new ItemStack(ModItems.malachite, 8)), new RecipeInput(new ItemStack(Items.field_151045_i, 2)),
+                        new RecipeInput(new ItemStack(vazkii.botania.common.block.ModBlocks.livingrock, 4)))));
+        recipesMalachitePlate.add(new RecipeMalachitePlate(new ItemStack(ModItems.productivityUpgrade), 3, 1_000_000,
+                List.of(new RecipeInput(new ItemStack(ModItems.malachite, 16)), new RecipeInput(new ItemStack(Items.field_151045_i, 4)),
+                        new RecipeInput(new ItemStack(vazkii.botania.common.item.ModItems.manaResource, 1, 4)))));
+    }
 
     public static void wrapBotaniaRecipes() {
         machineManaInfusionRecipes.clear();

@@ -3,8 +3,11 @@ package dralalix.FoxWhiteTechnologies;
 import host.Host;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.Container;
@@ -57,5 +60,17 @@ public abstract class GameTest {
         ItemStack left = player().field_71071_by.func_70445_o();
         player().field_71071_by.func_70437_b(null);
         return left;
+    }
+
+    /** Mines the block with the held item and answers the stacks that it dropped, picking them up. */
+    protected static List<ItemStack> harvest(int x, int y, int z) {
+        player().harvest(x, y, z);
+        List<ItemStack> drops = new ArrayList<>();
+        for (Object o : world().field_72996_f)
+            if (o instanceof EntityItem e && !e.field_70128_L) {
+                e.func_70106_y();
+                drops.add(e.func_92059_d());
+            }
+        return drops;
     }
 }

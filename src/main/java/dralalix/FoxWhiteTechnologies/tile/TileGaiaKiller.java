@@ -49,6 +49,7 @@ public class TileGaiaKiller extends BaseManaInvTile {
     private final Random rand = new Random();
 
     public TileGaiaKiller() {
+        this.dropInventory.add(upgrades);
         if (terraSteel == null || gaiaIngot == null) {
             terraSteel = new ItemStack(ModItems.manaResource, 1, 4);
             gaiaIngot = new ItemStack(ModItems.manaResource, 1, 14);

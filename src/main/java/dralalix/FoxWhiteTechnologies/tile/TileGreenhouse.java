@@ -18,13 +18,16 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntityFurnace;
 
+import vazkii.botania.api.mana.IManaPool;
+
 /**
  * Makes mana from three generating flowers. Group 0 holds endoflames and fuel, group 1
  * entropinnyums and TNT, group 2 gourmaryllises and food. Each group has three flower slots and
  * three rows of three resource slots; row r is open while the resource efficiency is above r.
  * Resource slot index = group * 9 + row * 3 + column; the resources are the exposed slots.
+ * Sparks take its mana as they take a mana pool's.
  */
-public class TileGreenhouse extends BaseManaInvTile {
+public class TileGreenhouse extends BaseManaInvTile implements IManaPool {
     public static final String[] FLOWER_FILTERS = {"endoflames", "entropinnyums", "gourmaryllises"};
     public static final String[] RESOURCE_FILTERS = {"flammableMaterial", "tnt", "food"};
 
@@ -282,6 +285,10 @@ public class TileGreenhouse extends BaseManaInvTile {
 
     @Override
     public boolean canRecieveManaFromBursts() {
+        return false;
+    }
+
+    public boolean isOutputtingPower() {
         return false;
     }
 

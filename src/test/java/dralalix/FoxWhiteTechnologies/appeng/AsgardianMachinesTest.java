@@ -133,7 +133,7 @@ class AsgardianMachinesTest extends GameTest {
     }
 
     @Test
-    void poolCatalystPicksItsRecipes() {
+    void poolCatalystPicksItsRecipesAndDropsWhenBroken() {
         List<ItemStack> ps = List.of(pattern(List.of(COAL), DIAMOND), pattern(List.of(STICK), APPLE),
                 pattern(List.of(APPLE), n(APPLE, 2)), pattern(List.of(COAL), STICK));
         TileAsgardianManaPool t = machine(asgardianManaPool, 2, 4, ps);
@@ -143,6 +143,11 @@ class AsgardianMachinesTest extends GameTest {
         assertEquals(List.of(false, true, false, false), offered(t, ps));
         put(c, 75, new ItemStack(ModBlocks.conjurationCatalyst));
         assertEquals(List.of(false, false, true, false), offered(t, ps));
+
+        player().setHeld(new ItemStack(Items.field_151035_b));
+        List<ItemStack> drops = harvest(2, 65, 4);
+        assertTrue(drops.stream().anyMatch(d -> ItemStack.func_77989_b(d, new ItemStack(ModBlocks.conjurationCatalyst))), "the catalyst");
+        assertEquals(6, drops.size(), "the block, the catalyst and the 4 patterns");
     }
 
     @Test

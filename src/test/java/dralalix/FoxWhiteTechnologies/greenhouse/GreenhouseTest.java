@@ -7,7 +7,9 @@ import dralalix.FoxWhiteTechnologies.GameTest;
 import dralalix.FoxWhiteTechnologies.ModBlocks;
 import dralalix.FoxWhiteTechnologies.ModItems;
 import dralalix.FoxWhiteTechnologies.config.WTConfig;
+import dralalix.FoxWhiteTechnologies.entity.AsgardSpark;
 import dralalix.FoxWhiteTechnologies.tile.TileGreenhouse;
+import dralalix.FoxWhiteTechnologies.tile.TileManaCharger;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -111,5 +113,16 @@ class GreenhouseTest extends GameTest {
         assertEquals(2160, mana(8));
         host.tick(1);
         assertEquals(2 * 2160, mana(8));
+    }
+
+    @Test
+    void sparksCarryItsManaToAnotherBlock() {
+        endoflame(10, 1);
+        TileManaCharger charger = place(ModBlocks.manaCharger, 14, 64, 2);
+        world().func_72838_d(new AsgardSpark(world()).placeOn(10, 64, 2));
+        world().func_72838_d(new AsgardSpark(world()).placeOn(14, 64, 2));
+        host.tick(25);
+        assertEquals(0, mana(10));
+        assertEquals(2160, charger.getCurrentMana());
     }
 }

@@ -4,12 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import dralalix.FoxWhiteTechnologies.*;
 import dralalix.FoxWhiteTechnologies.config.WTConfig;
+import dralalix.FoxWhiteTechnologies.tile.TileManaCharger;
 import dralalix.FoxWhiteTechnologies.tile.spreaders.TileCustomSpreader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.enchantment.Enchantment;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -59,13 +59,9 @@ class ItemsTest extends GameTest {
         ItemStack held = new ItemStack(tool);
         if (ench != null) held.func_77966_a(ench, level);
         player().setHeld(held);
-        player().harvest(0, 70, 6);
         int n = 0;
-        for (Object o : world().field_72996_f)
-            if (o instanceof EntityItem e && !e.field_70128_L) {
-                e.func_70106_y();
-                n += e.func_92059_d().func_77973_b() == ModItems.malachite ? e.func_92059_d().field_77994_a : -100;
-            }
+        for (ItemStack drop : harvest(0, 70, 6))
+            n += drop.func_77973_b() == ModItems.malachite ? drop.field_77994_a : -100;
         return n;
     }
 
@@ -97,5 +93,15 @@ class ItemsTest extends GameTest {
         WTConfig.spreaderCapacity = 250;
         host.tick(60);
         assertEquals(250, spreader.getCurrentMana());
+    }
+
+    @Test
+    void boundSpreaderSendsItsManaToTheMachine() {
+        TileCustomSpreader spreader = place(ModBlocks.asgardSpreader, 8, 70, 6);
+        TileManaCharger charger = place(ModBlocks.manaCharger, 10, 70, 6);
+        spreader.bindTo(10, 70, 6);
+        host.tick(41);
+        assertEquals(0, spreader.getCurrentMana());
+        assertEquals(2 * Math.min(WTConfig.manaPerSecAsgardSpreader, WTConfig.spreaderCapacity), charger.getCurrentMana());
     }
 }

@@ -8,7 +8,9 @@ import dralalix.FoxWhiteTechnologies.ModBlocks;
 import dralalix.FoxWhiteTechnologies.ModItems;
 import dralalix.FoxWhiteTechnologies.tile.TileGaiaKiller;
 import net.minecraft.client.gui.inventory.GuiContainer;
+import java.util.List;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
@@ -95,5 +97,15 @@ class GaiaKillerTest extends GameTest {
         assertNotNull(put(open(4, 65, 4), 38, null));
         host.tick(1);
         assertStack(res(8, 5), t.func_70301_a(1));
+    }
+
+    @Test
+    void brokenKillerDropsItselfItsInputOutputsAndUpgrade() {
+        TileGaiaKiller t = killer(6, 0, res(1, 4), 3);
+        t.getOutputInventory().func_70299_a(0, res(2, 5));
+        player().setHeld(new ItemStack(Items.field_151035_b));
+        List<String> drops = harvest(6, 65, 4).stream().map(ItemStack::toString).sorted().toList();
+        assertEquals(List.of(new ItemStack(ModBlocks.gaiaKiller).toString(), res(1, 4).toString(), res(2, 5).toString(),
+                new ItemStack(ModItems.gaiaKillerUpgrade, 1, 3).toString()).stream().sorted().toList(), drops);
     }
 }

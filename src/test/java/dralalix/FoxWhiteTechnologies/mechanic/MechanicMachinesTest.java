@@ -3,7 +3,6 @@ package dralalix.FoxWhiteTechnologies.mechanic;
 import static org.junit.jupiter.api.Assertions.*;
 import static net.minecraft.init.Items.*;
 
-import dralalix.FoxLib.recipes.RecipeInput;
 import dralalix.FoxLib.utils.helpers.UtilGui;
 import dralalix.FoxWhiteTechnologies.GameTest;
 import dralalix.FoxWhiteTechnologies.ModBlocks;
@@ -40,8 +39,6 @@ class MechanicMachinesTest extends GameTest {
         BotaniaAPI.registerPetalRecipe(st(field_151025_P, 1), st(field_151034_e, 1), st(field_151055_y, 1));
         BotaniaAPI.registerPureDaisyRecipe(Blocks.field_150424_aL, Blocks.field_150364_r, 0);
         boot();
-        ModRecipes.recipesMalachitePlate.add(new RecipeMalachitePlate(st(field_151045_i, 1), 1, 3000,
-                List.of(new RecipeInput(st(field_151044_h, 2)))));
     }
 
     static ItemStack st(Item item, int n) {
@@ -126,13 +123,15 @@ class MechanicMachinesTest extends GameTest {
     }
 
     @Test
-    void malachitePlateKeepsProgressAndUpgradesThroughSaveAndReload() {
+    void malachitePlateCraftsItsOwnRecipeAndKeepsProgressAndUpgradesThroughSaveAndReload() {
+        assertEquals(List.of(1, 2, 3), ModRecipes.recipesMalachitePlate.stream().map(RecipeMalachitePlate::getTier).toList());
         TileMechanicMalachitePlate plate = place(ModBlocks.mechanicMalachitePlate, 0, 65, 12);
         Container c = open(0, 65, 12);
         put(c, 36, st(ModItems.speedUpgrade, 1));
         put(c, 37, st(ModItems.storageUpgrade, 1));
-        put(c, 39, st(field_151044_h, 2));
-        plate.recieveMana(3000);
+        put(c, 39, st(ModItems.malachite, 4));
+        put(c, 40, st(field_151044_h, 4));
+        plate.recieveMana(100_000);
         host.tick(90);
         assertTrue(bar(323) > 0);
 
@@ -143,7 +142,7 @@ class MechanicMachinesTest extends GameTest {
         c = open(0, 65, 12);
         assertEquals(ModItems.storageUpgrade, out(c, 37).func_77973_b());
         host.tick(90);
-        assertEquals(field_151045_i, out(c, 63).func_77973_b());
+        assertEquals(ModItems.speedUpgrade, out(c, 63).func_77973_b());
         assertEquals(0, plate.getCurrentMana());
     }
 

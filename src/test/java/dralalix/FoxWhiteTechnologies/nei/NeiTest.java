@@ -51,7 +51,7 @@ class NeiTest extends GameTest {
 
     @Test
     void recipePagePlacesInputsOnCircle() {
-        assertEquals(2, plate("malachitePlate").arecipes.size());
+        assertEquals(5, plate("malachitePlate").arecipes.size(), "these two and the mod's three");
         TemplateRecipeHandler h = plate("item", new ItemStack(field_151045_i));
         assertEquals(1, h.arecipes.size());
         var c = (UniversalRecipeHandler<?>.CachedUniversalRecipe) h.arecipes.get(0);

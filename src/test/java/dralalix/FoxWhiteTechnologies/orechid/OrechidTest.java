@@ -7,8 +7,11 @@ import dralalix.FoxWhiteTechnologies.GameTest;
 import dralalix.FoxWhiteTechnologies.ModBlocks;
 import dralalix.FoxWhiteTechnologies.ModItems;
 import dralalix.FoxWhiteTechnologies.api.wm.Actionable;
+import dralalix.FoxWhiteTechnologies.entity.*;
 import dralalix.FoxWhiteTechnologies.tile.mechanic.TileMechanicOrechid;
 import dralalix.FoxWhiteTechnologies.tile.wm.TileWirelessManaReceiver;
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -19,7 +22,6 @@ import net.minecraftforge.oredict.OreDictionary;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import vazkii.botania.api.BotaniaAPI;
-import vazkii.botania.common.entity.EntitySpark;
 import vazkii.botania.common.item.block.ItemBlockSpecialFlower;
 
 class OrechidTest extends GameTest {
@@ -48,8 +50,8 @@ class OrechidTest extends GameTest {
         if (mana > 0) {
             TileWirelessManaReceiver pool = place(ModBlocks.wirelessManaReceiver, x, 64, 6);
             pool.receiveMana(mana, Actionable.MODULATE);
-            world().func_72838_d(new EntitySpark(world()).placeOn(x, 64, 6));
-            world().func_72838_d(new EntitySpark(world()).placeOn(x, 64, 2));
+            world().func_72838_d(new AsgardSpark(world()).placeOn(x, 64, 6));
+            world().func_72838_d(new MidgardSpark(world()).placeOn(x, 64, 2));
         }
         return t;
     }
@@ -114,6 +116,8 @@ class OrechidTest extends GameTest {
     void redstonePausesAndReloadKeepsTheMachine() {
         TileMechanicOrechid t = make(ModBlocks.mechanicOrechid, 120, Blocks.field_150348_b, 3, "orechid", 1, 52500);
         put(player().field_71070_bA, 36, new ItemStack(ModItems.storageUpgrade));
+        world().func_72838_d(new HelheimSpark(world()).placeOn(122, 64, 2));
+        world().func_72838_d(new ValhallaSpark(world()).placeOn(124, 64, 2));
         int max = t.getMaxMana();
         host.tick(130);
         world().setPower(120, 64, 2, true);
@@ -127,7 +131,14 @@ class OrechidTest extends GameTest {
         assertEquals(2, left(t));
         assertEquals(35000, t.getCurrentMana());
         assertEquals(max, t.getMaxMana());
-        world().setPower(120, 64, 2, true);
+        List<String> sparks = new ArrayList<>();
+        for (Object e : world().field_72996_f)
+            if (e instanceof CustomSpark s && s.field_70165_t >= 120) sparks.add(s.getType() + " " + s.getClass().getSimpleName() + " " + s.field_70165_t + "," + s.field_70161_v);
+        assertEquals(List.of("ASGARD AsgardSpark 120.5,6.5", "MIDGARD MidgardSpark 120.5,2.5", "HELHEIM HelheimSpark 122.5,2.5",
+                "VALHALLA ValhallaSpark 124.5,2.5"), sparks);
+        ((TileWirelessManaReceiver) world().func_147438_o(120, 64, 6)).receiveMana(1000, Actionable.MODULATE);
+        host.tick(1);
+        assertEquals(36000, t.getCurrentMana(), "the sparks still feed it");
         world().setPower(120, 64, 2, false);
         host.tick(100);
         assertEquals(2, count(t, null));

@@ -2,7 +2,9 @@ package dralalix.FoxWhiteTechnologies.start;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
+import dralalix.FoxLib.client.render.StaticRender;
 import dralalix.FoxLib.container.slots.SlotFiltered;
 import dralalix.FoxLib.network.NetworkManager;
 import dralalix.FoxLib.recipes.IMachineRecipe;
@@ -15,8 +17,11 @@ import dralalix.FoxWhiteTechnologies.network.packets.*;
 import dralalix.FoxWhiteTechnologies.tile.spreaders.TileCustomSpreader;
 import dralalix.FoxWhiteTechnologies.util.FilterInitializer;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -79,5 +84,38 @@ class StartTest extends GameTest {
             assertEquals(1, l.size());
             assertSame(l == ModRecipes.machinePureDaisyRecipes ? coalBlock : diamond, l.get(0).getOutput().func_77973_b());
         }
+    }
+
+    @Test
+    void findsEveryTextureAndModelItNames() throws Exception {
+        // Draws every screen and renders each Asgardian tile, which must all have a renderer.
+        int x = 0;
+        for (Class<?> c : List.of(ModBlocks.class, AE2Integration.class))
+            for (Field f : c.getFields()) {
+                if (!(f.get(null) instanceof Block b)) continue;
+                TileEntity tile = place(b, x += 2, 64, 8);
+                if (tile == null || tile instanceof TileCustomSpreader) continue;
+                open(x, 64, 8);
+                host.screen().func_73863_a(0, 0, 0);
+                player().func_71053_j();
+                host.mc().func_147108_a(null);
+                if (c != AE2Integration.class) continue;
+                TileEntitySpecialRenderer renderer = ClientRegistry.renderers.get(tile.getClass());
+                assertNotNull(renderer, f.getName());
+                renderer.func_147500_a(tile, 0, 0, 0, 0);
+            }
+        List<String> named = new ArrayList<>();
+        for (TextureMap map : host.textureMaps()) map.files.forEach(r -> named.add(r.toString()));
+        host.mc().field_71446_o.bound.forEach(r -> named.add(r.toString()));
+        for (Field f : AE2Integration.class.getFields()) {
+            StaticRender r = f.getAnnotation(StaticRender.class);
+            if (r == null) continue;
+            named.add(r.modID() + ":" + r.model());
+            named.add(r.modID() + ":" + r.texture());
+        }
+        assertTrue(named.containsAll(List.of(ID + "textures/blocks/manaCharger/10.png", ID + "textures/items/upgrades/speedUpgrade4.png",
+                ID + "textures/gui/guiManaCharger.png", ID + "textures/blocks/asgardian/asgardianPureDaisy.png")));
+        for (String n : named)
+            if (n.startsWith(ID)) assertNotNull(getClass().getResource("/assets/foxwhitetechnologies/" + n.substring(ID.length())), n);
     }
 }

@@ -125,6 +125,26 @@ class WirelessManaNetworkTest extends GameTest {
     }
 
     @Test
+    void nodeConnectedToAnotherSessionLeavesTheOldOne() {
+        TileWirelessManaController mine = place(wirelessManaController, -4, 65, 8);
+        TileWirelessManaController farm = place(wirelessManaController, 2, 65, 8);
+        TileWirelessManaReceiver r = place(wirelessManaReceiver, -6, 65, 8);
+        host.tick(1);
+        mine.setName("Mine");
+        farm.setName("Farm");
+        use(use(new ItemStack(wirelessManaConnector), -4, 65, 8, true), -6, 65, 8, false);
+        use(use(new ItemStack(wirelessManaConnector), 2, 65, 8, true), -6, 65, 8, false);
+        assertEquals("Farm", r.getSessionName());
+
+        session(mine.getSessionId()).setMana(700);
+        session(farm.getSessionId()).setMana(300);
+        host.tick(1);
+        assertEquals(300, r.getCurrentMana());
+        mine.setName("Mine 2");
+        assertEquals("Farm", r.getSessionName());
+    }
+
+    @Test
     void nodeScreenSendsPriorityAndTransferLimit() {
         TileWirelessManaReceiver r = place(wirelessManaReceiver, 2, 65, -4);
         edit(2, -4, 160, 85, "12");

@@ -1,7 +1,8 @@
-// Stand-in for FML's ASMDataTable: class annotations of every class the host scanned (by reflection), looked up by annotation name.
+// Stand-in for FML's ASMDataTable: class and field annotations of every class the host scanned (by reflection), looked up by annotation name.
 package cpw.mods.fml.common.discovery;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class ASMDataTable {
 
         public String getClassName() { return className; }
 
-        /** Element values; arrays become Lists, as FML gives them. */
+        /** Element values; arrays become Lists, as FML gives them (a class value stays a Class where FML gives its ASM Type). */
         public Map<String, Object> getAnnotationInfo() { return annotationInfo; }
     }
 
@@ -33,14 +34,17 @@ public class ASMDataTable {
         return Collections.unmodifiableSet(byAnnotation.getOrDefault(annotationName, Collections.emptySet()));
     }
 
-    /** Host-only: adds the runtime-visible annotations of a class (those that can load). */
+    /** Host-only: adds the runtime-visible annotations of a class and of its fields (those that can load). */
     public void scan(Class<?> c) {
-        Annotation[] anns;
         try {
-            anns = c.getDeclaredAnnotations();
+            add(c, c.getDeclaredAnnotations());
+            for (Field f : c.getDeclaredFields()) add(c, f.getDeclaredAnnotations());
         } catch (LinkageError | RuntimeException e) {
-            return; // an annotation type missing here
+            // an annotation or field type missing here
         }
+    }
+
+    private void add(Class<?> c, Annotation[] anns) {
         for (Annotation a : anns) {
             Map<String, Object> info = new LinkedHashMap<>();
             for (Method e : a.annotationType().getDeclaredMethods()) {

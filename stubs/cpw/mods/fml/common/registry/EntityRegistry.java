@@ -1,4 +1,4 @@
-// Stand-in for FML's EntityRegistry: records each mod entity (class, name, id, owning mod) and finds it by class.
+// Stand-in for FML's EntityRegistry: records each mod entity (class, name, id, owning mod), finds it by class, and saves it as "modid.name".
 package cpw.mods.fml.common.registry;
 
 import cpw.mods.fml.common.Loader;
@@ -6,6 +6,7 @@ import cpw.mods.fml.common.ModContainer;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 
 public class EntityRegistry {
     public record EntityRegistration(Class<? extends Entity> entityClass, String entityName, int modEntityId, String modId) {}
@@ -19,6 +20,7 @@ public class EntityRegistry {
                                          int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
         ModContainer mc = Loader.instance().getContainer(mod);
         INSTANCE.byClass.put(cls, new EntityRegistration(cls, name, id, mc.getModId()));
+        EntityList.addMapping(cls, mc.getModId() + "." + name);
         mc.record("entity", mc.getModId() + "." + name);
     }
 

@@ -67,6 +67,9 @@ public abstract class TileWirelessManaNode extends FoxBaseTile implements IWirel
         if (session != null && session.getId().equals(sessionId) || field_145850_b == null || field_145850_b.field_72995_K) {
             return;
         }
+        if (session != null) {
+            session.removeNode(this);
+        }
         session = WirelessManaManager.get(field_145850_b).getSession(sessionId);
         // An unknown id leaves session null, so tick() retries the lookup every tick.
         if (session != null) {

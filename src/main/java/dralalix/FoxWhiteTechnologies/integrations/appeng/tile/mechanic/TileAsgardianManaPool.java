@@ -37,6 +37,7 @@ public class TileAsgardianManaPool extends TileAsgardianManaBlock<MachineManaInf
 
     public TileAsgardianManaPool() {
         super(24, WTConfig.mechanicManaPoolMaxMana);
+        this.dropInventory.add(catalyst);
     }
 
     public FoxInternalInventory getCatalystInventory() {
