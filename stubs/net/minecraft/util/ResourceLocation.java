@@ -15,6 +15,10 @@ public class ResourceLocation {
                 location.indexOf(':') >= 0 ? location.substring(location.indexOf(':') + 1) : location);
     }
 
+    public String func_110624_b() { return resourceDomain; }
+
+    public String func_110623_a() { return resourcePath; }
+
     @Override
     public String toString() { return resourceDomain + ":" + resourcePath; }
 }

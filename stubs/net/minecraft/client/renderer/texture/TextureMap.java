@@ -22,8 +22,8 @@ public class TextureMap implements IIconRegister {
     @Override
     public IIcon func_94245_a(String name) {
         return icons.computeIfAbsent(name, n -> {
-            int colon = n.indexOf(':');
-            files.add(new ResourceLocation(colon > 0 ? n.substring(0, colon) : "minecraft", basePath + "/" + n.substring(colon + 1) + ".png"));
+            ResourceLocation icon = new ResourceLocation(n);
+            files.add(new ResourceLocation(icon.func_110624_b(), basePath + "/" + icon.func_110623_a() + ".png"));
             return () -> n;
         });
     }
