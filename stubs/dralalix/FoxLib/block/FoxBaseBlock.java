@@ -20,8 +20,16 @@ public class FoxBaseBlock extends Block {
         return "";
     }
 
-    /** The block's render model; the stand-in renderer draws none. */
+    private int renderType;
+
+    /** The block's render model, kept as its render type; the stand-in renderer draws none. */
     public void setModel(int renderId) {
+        renderType = renderId;
+    }
+
+    @Override
+    public int func_149645_b() {
+        return renderType;
     }
 
     /** Tooltip lines of the block's item (through ModItemBlock). */

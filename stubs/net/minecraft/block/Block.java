@@ -52,6 +52,8 @@ public class Block {
     public Block func_149647_a(CreativeTabs tab) { return this; }
     public Block func_149711_c(float hardness) { return this; }
     public Material func_149688_o() { return field_149764_J; }
+    /** The render type, which picks the renderer that draws the block; 0 is a plain cube. */
+    public int func_149645_b() { return 0; }
     public boolean isReplaceable(World world, int x, int y, int z) { return field_149764_J.func_76222_j(); }
 
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hx, float hy, float hz) {

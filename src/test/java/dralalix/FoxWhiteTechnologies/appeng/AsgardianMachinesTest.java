@@ -99,15 +99,18 @@ class AsgardianMachinesTest extends GameTest {
             assertTrue(Api.INSTANCE.registries().interfaceTerminal().getSupportedClasses().contains(t.getClass()));
             if (t instanceof TileAsgardianManaBlock<?> mt) mt.recieveMana(4 * m.mana);
             assertEquals(List.of(true, false), offered(t, ps), m.toString());
-            // Mana for 4 crafts takes 3 (getMaxCount = mana / cost - 1); without mana all 9 are taken.
-            assertEquals(m.mana > 0 ? 3 : 9, grid.pushPattern(ItemEncodedPattern.getPatternForItem(good), 9));
+            // Mana for exactly 4 crafts takes 4; without mana all 9 are taken.
+            assertEquals(m.mana > 0 ? 4 : 9, grid.pushPattern(ItemEncodedPattern.getPatternForItem(good), 9));
         }
         host.tick(205);
         for (int i = 0; i < 6; i++) {
-            assertEquals(ms.get(i).mana > 0 ? 3 : 9, grid.count(ms.get(i).out));
-            if (ts.get(i) instanceof TileAsgardianManaBlock<?> mt) assertEquals(ms.get(i).mana, mt.getCurrentMana());
+            assertEquals(ms.get(i).mana > 0 ? 4 : 9, grid.count(ms.get(i).out));
+            if (ts.get(i) instanceof TileAsgardianManaBlock<?> mt) {
+                assertEquals(0, mt.getCurrentMana());
+                mt.recieveMana(ms.get(i).mana);
+            }
         }
-        assertEquals(3, grid.count(RUNE), "the runes of the 3 crafts sent back");
+        assertEquals(4, grid.count(RUNE), "the runes of the 4 crafts sent back");
         for (int i = 0; i < 6; i++) {
             Container c = open(2 + 2 * i, 65, 2);
             int slot = ms.get(i).slot;
@@ -127,7 +130,7 @@ class AsgardianMachinesTest extends GameTest {
         }
         host.tick(205);
         for (int i = 0; i < 6; i++) {
-            assertEquals(ms.get(i).mana > 0 ? 4 : 10, grid.count(ms.get(i).out));
+            assertEquals(ms.get(i).mana > 0 ? 5 : 10, grid.count(ms.get(i).out));
             if (ts.get(i) instanceof TileAsgardianManaBlock<?> mt) assertEquals(0, mt.getCurrentMana());
         }
     }

@@ -9,6 +9,7 @@ import dralalix.FoxLib.container.slots.SlotFiltered;
 import dralalix.FoxLib.network.NetworkManager;
 import dralalix.FoxLib.recipes.IMachineRecipe;
 import dralalix.FoxWhiteTechnologies.*;
+import dralalix.FoxWhiteTechnologies.blocks.mechanic.BlockMechanic;
 import dralalix.FoxWhiteTechnologies.entity.*;
 import dralalix.FoxWhiteTechnologies.integrations.appeng.AE2Integration;
 import dralalix.FoxWhiteTechnologies.integrations.appeng.utils.AppliedFilterInitializer;
@@ -18,7 +19,9 @@ import dralalix.FoxWhiteTechnologies.tile.spreaders.TileCustomSpreader;
 import dralalix.FoxWhiteTechnologies.util.FilterInitializer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
@@ -88,11 +91,14 @@ class StartTest extends GameTest {
 
     @Test
     void findsEveryTextureAndModelItNames() throws Exception {
-        // Draws every screen and renders each Asgardian tile, which must all have a renderer.
+        // Draws every screen and renders each Asgardian tile, which must all have a renderer. Each
+        // machine block has a render type of its own.
         int x = 0;
+        Set<Integer> renderTypes = new HashSet<>();
         for (Class<?> c : List.of(ModBlocks.class, AE2Integration.class))
             for (Field f : c.getFields()) {
                 if (!(f.get(null) instanceof Block b)) continue;
+                if (b instanceof BlockMechanic) assertTrue(renderTypes.add(b.func_149645_b()), f.getName());
                 TileEntity tile = place(b, x += 2, 64, 8);
                 if (tile == null || tile instanceof TileCustomSpreader) continue;
                 open(x, 64, 8);

@@ -94,6 +94,18 @@ class WirelessManaNetworkTest extends GameTest {
         host.tick(1);
         assertEquals(0, s.getMana());
         assertEquals(300_000, k.func_75139_a(38).func_75211_c().func_77978_p().func_74762_e("mana"));
+        // A receiver takes the session's mana at the tick's end; the next tick the fill slot gets
+        // only what is left, though the controller's cached mana is not yet refreshed.
+        TileWirelessManaReceiver r = place(wirelessManaReceiver, -6, 65, -2);
+        r.connect(c.getSessionId());
+        put(k, 38, ItemManaTablet.withMana(ItemManaTablet.MAX_MANA));
+        put(k, 37, ItemManaTablet.withMana(200_000));
+        host.tick(1);
+        put(k, 38, ItemManaTablet.withMana(0));
+        host.tick(1);
+        assertEquals(200_000, r.getCurrentMana());
+        assertEquals(0, s.getMana());
+        assertEquals(0, k.func_75139_a(38).func_75211_c().func_77978_p().func_74762_e("mana"));
 
         put(k, 36, new ItemStack(storageUpgrade, 1, 3));
         assertEquals(5_000_000, s.getMaxMana());

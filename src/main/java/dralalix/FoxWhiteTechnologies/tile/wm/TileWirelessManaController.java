@@ -91,12 +91,12 @@ public class TileWirelessManaController extends FoxBaseInvTile {
         if (item instanceof IManaItem) {
             IManaItem manaItem = (IManaItem) item;
             if (!manaItem.canExportManaToPool(stack, this)) return;
-            // Free space comes from the cached mana and maxMana, which update() refreshes right
-            // after each transfer.
-            if (manaItem.getMana(stack) > 0 && getMaxMana() - getMana() > 0) {
+            // Free space comes from the session itself, since nodes change its mana between the
+            // cache refreshes.
+            if (manaItem.getMana(stack) > 0 && session.getMaxMana() - session.getMana() > 0) {
                 // At most 1,000,000 per tick. For example, with 300 free and 5,000 in the item,
                 // 300 moves.
-                int manaVal = Math.min(1000000, Math.min(getMaxMana() - getMana(), manaItem.getMana(stack)));
+                int manaVal = Math.min(1000000, Math.min(session.getMaxMana() - session.getMana(), manaItem.getMana(stack)));
                 manaItem.addMana(stack, -manaVal);
                 session.setMana(session.getMana() + manaVal);
                 update();
@@ -112,10 +112,10 @@ public class TileWirelessManaController extends FoxBaseInvTile {
         if (item instanceof IManaItem) {
             IManaItem manaItem = (IManaItem) item;
             if (!manaItem.canReceiveManaFromPool(stack, this)) return;
-            if (getMana() > 0 && manaItem.getMana(stack) < manaItem.getMaxMana(stack)) {
-                // Capped at 1,000,000 per tick, at the cached session mana and at the item's
-                // missing space.
-                int manaVal = Math.min(1000000, Math.min(getMana(), manaItem.getMaxMana(stack) - manaItem.getMana(stack)));
+            if (session.getMana() > 0 && manaItem.getMana(stack) < manaItem.getMaxMana(stack)) {
+                // Capped at 1,000,000 per tick, at the session's mana and at the item's missing
+                // space.
+                int manaVal = Math.min(1000000, Math.min(session.getMana(), manaItem.getMaxMana(stack) - manaItem.getMana(stack)));
                 manaItem.addMana(stack, manaVal);
                 session.setMana(session.getMana() - manaVal);
                 update();

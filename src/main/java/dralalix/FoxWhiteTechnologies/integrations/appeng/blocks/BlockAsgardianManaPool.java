@@ -12,7 +12,7 @@ public class BlockAsgardianManaPool extends BlockAsgardianMechanic {
     public BlockAsgardianManaPool(String name) {
         super(name,
                 TileAsgardianManaPool.class,
-                RenderIDs.ASGARDIAN_MALACHITE_PLATE.getId());
+                RenderIDs.ASGARDIAN_MANA_POOL.getId());
         // The icon reuses Botania's livingrock texture.
         func_149658_d("botania:livingrock0");
     }

@@ -82,10 +82,10 @@ public abstract class TileAsgardianManaBlock<T extends IManaMachineRecipe> exten
 
     @Override
     protected long getMaxCount() {
-        // Stored mana caps the batch size. With 1000 stored and 100 per craft, 1000 / 100 - 1 = 9
+        // Stored mana caps the batch size. With 1000 stored and 100 per craft, 1000 / 100 = 10
         // crafts.
         return this.needMana != 0 && !infinityMana ?
-                Math.min(getCurrentMana() / needMana - 1, super.getMaxCount())
+                Math.min(getCurrentMana() / needMana, super.getMaxCount())
                 : super.getMaxCount();
     }
 
