@@ -13,8 +13,8 @@ import net.minecraft.item.ItemStack;
  * right.
  */
 public class ContainerManaCharger extends FoxBaseContainer {
-    public ContainerManaCharger(EntityPlayer ip,  TileManaCharger myTile) {
-        super(ip, myTile);
+    public ContainerManaCharger(EntityPlayer player, TileManaCharger myTile) {
+        super(player, myTile);
         bindPlayerInventory(28, 142);
 
         for (int i = 0; i < 4; i++) {

@@ -66,8 +66,8 @@ public class ItemWirelessManaConnector extends Item implements IItemWirelessMana
         if (tick++ >= 60) {
             tick = 0;
             WirelessManaManager manager = WirelessManaManager.get(world);
-            IWirelessManaSession data = manager.getSession(sessionId);
-            if (data == null || !data.checkLive()) {
+            IWirelessManaSession session = manager.getSession(sessionId);
+            if (session == null || !session.checkLive()) {
                 clear(stack);
             }
         }

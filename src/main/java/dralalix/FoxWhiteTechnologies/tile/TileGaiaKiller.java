@@ -325,7 +325,7 @@ public class TileGaiaKiller extends BaseManaInvTile {
         return sides;
     }
 
-    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack stack, ItemStack oldStack) {
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
         if (changedInventory == upgrades) {
             ItemStack upgrade = upgrades.func_70301_a(0);
             // An empty upgrade slot restores the default damage of 5. Otherwise the slot must hold

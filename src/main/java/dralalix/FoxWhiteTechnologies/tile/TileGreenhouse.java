@@ -204,8 +204,8 @@ public class TileGreenhouse extends BaseManaInvTile implements IManaPool {
     }
 
     @Override
-    public void onChangeInventory(IInventory inv, int slot, InvOperation operation, ItemStack removed, ItemStack added) {
-        if (inv == upgrades) {
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
+        if (changedInventory == upgrades) {
             readUpgrades();
             markForUpdate();
         }

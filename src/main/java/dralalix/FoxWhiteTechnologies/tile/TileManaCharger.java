@@ -151,7 +151,7 @@ public class TileManaCharger extends BaseManaInvTile {
         }
     }
 
-    public void onChangeInventory(IInventory inv, int slot, InvOperation operation, ItemStack stack, ItemStack newStack) {
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
 
     }
 

@@ -16,8 +16,8 @@ public class GuiGaiaKiller extends WTGui {
     public void drawFG(int offsetX, int offsetY, int mouseX, int mouseY) {
         super.drawFG(offsetX, offsetY, mouseX, mouseY);
         if (tile.getHp() > 0) {
-            double v = UtilGui.gauge(216, tile.getDamaged(), tile.getHp());
-            UtilGui.drawTexture(25, 117, 0, 262, (int) v, 6, (int) v, 6);
+            double width = UtilGui.gauge(216, tile.getDamaged(), tile.getHp());
+            UtilGui.drawTexture(25, 117, 0, 262, (int) width, 6, (int) width, 6);
         }
     }
 

@@ -20,10 +20,10 @@ public class GuiGreenhouse extends WTGui {
         super.drawBG(offsetX, offsetY, mouseX, mouseY);
         TileGreenhouse tile = ((TileGreenhouse) container.getTileEntity());
         // Idle machines draw no bar. The extra pixel makes any started progress show at least one
-        // column, e.g. v = 0.4 gives width 1.
+        // column, e.g. a gauge of 0.4 draws 1 pixel.
         if (tile.getProgress() > 0) {
-            double v = UtilGui.gauge(216, tile.getProgress(), tile.getRealSpeed());
-            UtilGui.drawTexture(offsetX + 25, offsetY + 143, 0, 288, (int) (v + 1), 6, (int) (v + 1), 6);
+            double width = UtilGui.gauge(216, tile.getProgress(), tile.getRealSpeed());
+            UtilGui.drawTexture(offsetX + 25, offsetY + 143, 0, 288, (int) (width + 1), 6, (int) (width + 1), 6);
         }
         // Efficiency below 2 covers both rows and 2 covers only the lower row. Each row is three
         // groups of three 18px slots, 72px apart.

@@ -11,7 +11,7 @@ import dralalix.FoxWhiteTechnologies.ModRecipes;
 import dralalix.FoxWhiteTechnologies.config.ContentConfig;
 import dralalix.FoxWhiteTechnologies.integrations.appeng.AE2Integration;
 import dralalix.FoxWhiteTechnologies.integrations.nei.helpers.Handlers;
-import dralalix.FoxWhiteTechnologies.integrations.nei.helpers.MpNeiHelper;
+import dralalix.FoxWhiteTechnologies.integrations.nei.helpers.MalachitePlateNeiHelper;
 import dralalix.FoxWhiteTechnologies.recipes.RecipeMalachitePlate;
 
 /**
@@ -22,18 +22,18 @@ import dralalix.FoxWhiteTechnologies.recipes.RecipeMalachitePlate;
 public class WTConfiguration extends NeiProcessor {
 
     @NeiConfigurationMethod
-    public void mp(){
+    public void malachitePlate(){
         // The malachite plate handler is enabled if any of the three plate machines is enabled.
         // This keeps recipes visible when only a mechanical variant exists.
         UniversalRecipeHandler<RecipeMalachitePlate> handler = newRecipeHandler(Handlers.MALACHITE_PLATE.getId(),
                 ContentConfig.enableMalachitePlate || ContentConfig.enableMechanicMalachitePlate || ContentConfig.enableAsgardianMechanicMalachitePlate)
                 .recipes(ModRecipes.recipesMalachitePlate)
                 .perPage(2)
-                .processInputs(MpNeiHelper::processInputs)
-                .processOutputs(MpNeiHelper::processOutputs)
+                .processInputs(MalachitePlateNeiHelper::processInputs)
+                .processOutputs(MalachitePlateNeiHelper::processOutputs)
                 .recipeButton(72,54, 18,18)
                 .drawBG()
-                .addMethod(MpNeiHelper::drawBG)
+                .addMethod(MalachitePlateNeiHelper::drawBG)
                 .register();
 
         // The plain plate is added as a catalyst only when the plain plate block itself is

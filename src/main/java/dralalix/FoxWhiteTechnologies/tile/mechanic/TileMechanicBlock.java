@@ -160,12 +160,12 @@ public abstract class TileMechanicBlock<T extends IMachineRecipe> extends FoxBas
     }
 
     @Override
-    public void onChangeInventory(IInventory iInventory, int i, InvOperation invOperation, ItemStack itemStack, ItemStack itemStack1) {
-        processor.onChangeInventory(iInventory, i, invOperation, itemStack, itemStack1);
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
+        processor.onChangeInventory(changedInventory, slot, operation, oldStack, newStack);
 
         // Rebuilt from scratch on any upgrade change: speed bonuses add up, productivity takes the
         // largest single value, never below 1.
-        if (iInventory == this.upgrades) {
+        if (changedInventory == this.upgrades) {
             this.speedBonus = 0;
             this.craftAtTime = 1;
             for (int j = 0; j < this.upgrades.func_70302_i_(); ++j) {

@@ -43,9 +43,9 @@ public abstract class TileMechanicManaBlock<T extends IManaMachineRecipe> extend
     }
 
     @Override
-    public void onChangeInventory(IInventory iInventory, int i, InvOperation invOperation, ItemStack itemStack, ItemStack itemStack1) {
-        super.onChangeInventory(iInventory, i, invOperation, itemStack, itemStack1);
-        if (iInventory == getUpgradesInventory()) {
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
+        super.onChangeInventory(changedInventory, slot, operation, oldStack, newStack);
+        if (changedInventory == getUpgradesInventory()) {
             // Rebuilt from the default on each change, so removing an upgrade lowers the cap.
             long newMaxMana = defaultMaxMana;
             infinityMana = false;

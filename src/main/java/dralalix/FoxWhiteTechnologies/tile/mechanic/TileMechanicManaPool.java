@@ -66,13 +66,13 @@ public class TileMechanicManaPool extends TileMechanicManaBlock<MachineManaInfus
     }
 
     @Override
-    public void onChangeInventory(IInventory iInventory, int i, InvOperation invOperation, ItemStack itemStack, ItemStack itemStack1) {
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
         // The flags change before the processor hears of it, so it looks at the new recipes.
-        if (iInventory == catalyst) {
+        if (changedInventory == catalyst) {
             readCatalyst();
             markForUpdate();
         }
-        super.onChangeInventory(iInventory, i, invOperation, itemStack, itemStack1);
+        super.onChangeInventory(changedInventory, slot, operation, oldStack, newStack);
     }
 
     /**

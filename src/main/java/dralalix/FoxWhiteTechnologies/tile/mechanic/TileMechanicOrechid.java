@@ -197,11 +197,11 @@ public class TileMechanicOrechid extends FoxBaseInvTile implements ISparkAttacha
     }
 
     private static class StringRandomItem extends WeightedRandom.Item {
-        public String s;
+        public String ore;
 
-        public StringRandomItem(int weight, String s) {
+        public StringRandomItem(int weight, String ore) {
             super(weight);
-            this.s = s;
+            this.ore = ore;
         }
     }
 
@@ -213,11 +213,11 @@ public class TileMechanicOrechid extends FoxBaseInvTile implements ISparkAttacha
     private ItemStack getOreToPut() {
         Collection<WeightedRandom.Item> values = new ArrayList<>();
         Map<String, Integer> map = getOreMap();
-        for (String s : map.keySet()) {
-            values.add(new StringRandomItem(map.get(s), s));
+        for (String name : map.keySet()) {
+            values.add(new StringRandomItem(map.get(name), name));
         }
 
-        String ore = ((StringRandomItem) WeightedRandom.func_76271_a(func_145831_w().field_73012_v, values)).s;
+        String ore = ((StringRandomItem) WeightedRandom.func_76271_a(func_145831_w().field_73012_v, values)).ore;
         for (ItemStack stack : OreDictionary.getOres(ore)) {
             return stack;
         }
@@ -259,11 +259,11 @@ public class TileMechanicOrechid extends FoxBaseInvTile implements ISparkAttacha
     }
 
     /**
-     * Read order must match writeToSteam: mana, maxMana, tick, speedBonus. Returns true if any of
+     * Read order must match writeToStream: mana, maxMana, tick, speedBonus. Returns true if any of
      * them changed.
      */
     @TileEvent(TileEventType.CLIENT_NBT_READ)
-    public boolean readFromSteam(ByteBuf data) {
+    public boolean readFromStream(ByteBuf data) {
         int oldMana = this.mana;
         int oldMaxMana = this.maxMana;
         int oldTick = this.tick;
@@ -279,7 +279,7 @@ public class TileMechanicOrechid extends FoxBaseInvTile implements ISparkAttacha
     }
 
     @TileEvent(TileEventType.CLIENT_NBT_WRITE)
-    public void writeToSteam(ByteBuf data) {
+    public void writeToStream(ByteBuf data) {
         data.writeInt(this.mana);
         data.writeInt(this.maxMana);
         data.writeInt(this.tick);
@@ -300,11 +300,11 @@ public class TileMechanicOrechid extends FoxBaseInvTile implements ISparkAttacha
             for (int j = 0; j < upgrades.func_70302_i_(); j++) {
                 ItemStack stack = upgrades.func_70301_a(j);
                 speedBonus += UpgradesUtils.getSpeedBonus(stack);
-                int temp = UpgradesUtils.getStorageBonus(stack);
+                int bonus = UpgradesUtils.getStorageBonus(stack);
 
                 // The sum is done as a long and clamped, so large storage bonuses stop at
                 // Integer.MAX_VALUE instead of wrapping negative.
-                maxMana = (int) Math.min(Integer.MAX_VALUE, maxMana + (long) temp);
+                maxMana = (int) Math.min(Integer.MAX_VALUE, maxMana + (long) bonus);
 
                 if (stack != null && stack.func_77973_b() instanceof ItemInfinityManaUpgrade) {
                     infinityMana = true;
@@ -312,7 +312,7 @@ public class TileMechanicOrechid extends FoxBaseInvTile implements ISparkAttacha
             }
             // The bonus is capped by the config limit. While that limit stays below 100, the real
             // speed stays above zero.
-            speedBonus = Math.min(speedBonus, getMaxSpeed());
+            speedBonus = Math.min(speedBonus, getMaxSpeedBonus());
 
             // Shrinking storage discards mana above the new maximum.
             mana = Math.min(mana, maxMana);
@@ -488,7 +488,7 @@ public class TileMechanicOrechid extends FoxBaseInvTile implements ISparkAttacha
         return BotaniaAPI.oreWeights;
     }
 
-    protected int getMaxSpeed() {
+    protected int getMaxSpeedBonus() {
         return WTConfig.mechanicOrechidMaxSpeedBonus;
     }
 

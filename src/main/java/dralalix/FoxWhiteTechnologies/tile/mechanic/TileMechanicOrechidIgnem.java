@@ -65,7 +65,7 @@ public class TileMechanicOrechidIgnem extends TileMechanicOrechid {
     }
 
     @Override
-    protected int getMaxSpeed() {
+    protected int getMaxSpeedBonus() {
         return WTConfig.mechanicOrechidIgnemMaxSpeedBonus;
     }
 

@@ -32,10 +32,10 @@ public class TileMechanicRuneAltar extends TileMechanicManaBlock<MachineRuneAlta
         // example, "modid:rune:3" looks up "modid:rune" with damage 3. A non-numeric meta throws
         // NumberFormatException.
         for (int i = 0; i < WTConfig.mechanicRuneAltarRunes.length; i++) {
-            String r = WTConfig.mechanicRuneAltarRunes[i];
-            String[] split = r.split(":");
+            String rune = WTConfig.mechanicRuneAltarRunes[i];
+            String[] split = rune.split(":");
             if (split.length == 2) {
-                Item item = (Item) Item.field_150901_e.func_82594_a(r);
+                Item item = (Item) Item.field_150901_e.func_82594_a(rune);
                 runes.add(new ItemStack(item));
             } else if (split.length == 3) {
                 Item item = (Item) Item.field_150901_e.func_82594_a(split[0] + ":" + split[1]);

@@ -208,11 +208,11 @@ public class TileWirelessManaController extends FoxBaseInvTile {
         return NO_SLOTS;
     }
 
-    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation invOperation, ItemStack oldStack,
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack,
                                   ItemStack newStack) {
         // A plain markDirty is ignored. Only real slot changes re-apply the upgrade's storage
         // bonus.
-        if (changedInventory == inventory && invOperation != InvOperation.markDirty) {
+        if (changedInventory == inventory && operation != InvOperation.markDirty) {
             int newMaxMana = UpgradesUtils.getStorageBonus(newStack);
             if (session != null && session.getMaxMana() != newMaxMana) {
                 session.setMaxMana(newMaxMana);

@@ -25,7 +25,7 @@ public class WirelessManaSession implements IWirelessManaSession {
     private int mana;
 
     private boolean died;
-    private boolean getManager;
+    private boolean needManager;
     private WirelessManaManager manaManager;
 
     private final String id;
@@ -95,8 +95,8 @@ public class WirelessManaSession implements IWirelessManaSession {
     @Override
     public void tick() {
         // Deferred from readFromNBT; this needs pos to be set by then.
-        if (getManager) {
-            getManager = false;
+        if (needManager) {
+            needManager = false;
             manaManager = WirelessManaManager.get(pos.getWorld());
         }
         if (died) return;
@@ -126,10 +126,10 @@ public class WirelessManaSession implements IWirelessManaSession {
     @Override
     public void markDied() {
         this.died = true;
-        clearingNodes();
+        clearNodes();
     }
 
-    private void clearingNodes() {
+    private void clearNodes() {
         // These lists are copies, so a node's killSession may change receivers or providers
         // without breaking the loop.
         new ArrayList<>(receivers).forEach(IWirelessManaNode::killSession);
@@ -141,7 +141,7 @@ public class WirelessManaSession implements IWirelessManaSession {
     @Override
     public boolean checkLive() {
         if (died) {
-            clearingNodes();
+            clearNodes();
             return false;
         }
         return true;
@@ -226,7 +226,7 @@ public class WirelessManaSession implements IWirelessManaSession {
         this.died = data.func_74767_n("died");
         this.mana = data.func_74762_e("mana");
         this.maxMana = data.func_74762_e("maxMana");
-        this.getManager = true;
+        this.needManager = true;
     }
 
     @Override

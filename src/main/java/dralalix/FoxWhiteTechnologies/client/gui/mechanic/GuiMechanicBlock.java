@@ -22,8 +22,8 @@ public abstract class GuiMechanicBlock extends WTGui {
         TileMechanicBlock<?> tile = ((TileMechanicBlock<?>) container.getTileEntity());
         // No bar while idle. The extra pixel makes any started progress show at least one column.
         if (tile.getProgress() > 0) {
-            double v = UtilGui.gauge(216, tile.getProgress(), tile.getRealSpeed());
-            UtilGui.drawTexture(offsetX + 25, offsetY + 171, 0, 323, (int) (v + 1), 6, (int) (v + 1), 6);
+            double width = UtilGui.gauge(216, tile.getProgress(), tile.getRealSpeed());
+            UtilGui.drawTexture(offsetX + 25, offsetY + 171, 0, 323, (int) (width + 1), 6, (int) (width + 1), 6);
         }
     }
 }

@@ -23,8 +23,8 @@ public class GuiMechanicOrechidIgnem extends WTGui {
         TileMechanicOrechidIgnem tile = ((TileMechanicOrechidIgnem) container.getTileEntity());
         // No bar while idle. The extra pixel makes any started progress show at least one column.
         if (tile.getProgress() > 0) {
-            double v = UtilGui.gauge(210, tile.getProgress(), tile.getRealSpeed());
-            UtilGui.drawTexture(offsetX + 28, offsetY + 151, 0, 288, (int) (v + 1), 6, (int) (v + 1), 6);
+            double width = UtilGui.gauge(210, tile.getProgress(), tile.getRealSpeed());
+            UtilGui.drawTexture(offsetX + 28, offsetY + 151, 0, 288, (int) (width + 1), 6, (int) (width + 1), 6);
         }
     }
 

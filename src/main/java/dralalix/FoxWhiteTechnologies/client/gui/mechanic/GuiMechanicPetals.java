@@ -22,10 +22,10 @@ public class GuiMechanicPetals extends GuiMechanicBlock {
         // Infinite water draws the full width, 177 after the extra pixel, and never reads the tank
         // capacity. An empty tank draws nothing.
         if (tile.isInfinityWater() || count > 0) {
-            double v;
-            if (tile.isInfinityWater()) v = 176;
-            else v = UtilGui.gauge(176, count, tile.getTank().getCapacity());
-            UtilGui.drawTexture(offsetX + 45, offsetY + 182, 0, 337, (int) (v + 1), 6, (int) (v + 1), 6);
+            double width;
+            if (tile.isInfinityWater()) width = 176;
+            else width = UtilGui.gauge(176, count, tile.getTank().getCapacity());
+            UtilGui.drawTexture(offsetX + 45, offsetY + 182, 0, 337, (int) (width + 1), 6, (int) (width + 1), 6);
         }
     }
 }

@@ -51,8 +51,8 @@ public class GuiWirelessManaController extends WTGui {
         // An empty store draws no bar. Otherwise UtilGui.gauge works out the width with 198 as the
         // full length, and the result is cut to whole pixels.
         if (tile.getMana() > 0) {
-            double l = UtilGui.gauge(198, tile.getMana(), tile.getMaxMana());
-            UtilGui.drawTexture(offsetX + 17, offsetY + 79, 0, 240, (int) l, 6, (int) l, 6);
+            double width = UtilGui.gauge(198, tile.getMana(), tile.getMaxMana());
+            UtilGui.drawTexture(offsetX + 17, offsetY + 79, 0, 240, (int) width, 6, (int) width, 6);
         }
 
         String text = LocalizationUtils.localize("tooltip.wm.sessionName");

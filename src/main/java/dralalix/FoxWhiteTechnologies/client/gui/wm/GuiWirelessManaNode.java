@@ -20,10 +20,10 @@ public class GuiWirelessManaNode extends WTGui {
     private final TileWirelessManaNode tile;
     private GuiTextField nameField;
     private IntTextField priorityField;
-    private IntTextField transferLimmitField;
+    private IntTextField transferLimitField;
 
     private String lastPriorityValue = "";
-    private String lastTransferLimmitValue = "";
+    private String lastTransferLimitValue = "";
 
     public GuiWirelessManaNode(ContainerWirelessManaNode container) {
         super(container, 232, 223);
@@ -36,7 +36,7 @@ public class GuiWirelessManaNode extends WTGui {
 
         this.nameField.func_146194_f();
         this.priorityField.func_146194_f();
-        this.transferLimmitField.func_146194_f();
+        this.transferLimitField.func_146194_f();
     }
 
     @Override
@@ -54,9 +54,9 @@ public class GuiWirelessManaNode extends WTGui {
         // and no packet is sent.
         this.priorityField.func_146203_f(10);
 
-        this.transferLimmitField = new IntTextField(this.field_146289_q, this.field_147003_i + 70, this.field_147009_r + 99, 94, 10);
-        this.transferLimmitField.func_146180_a(String.valueOf(tile.getTransferLimit()));
-        this.transferLimmitField.func_146203_f(10);
+        this.transferLimitField = new IntTextField(this.field_146289_q, this.field_147003_i + 70, this.field_147009_r + 99, 94, 10);
+        this.transferLimitField.func_146180_a(String.valueOf(tile.getTransferLimit()));
+        this.transferLimitField.func_146203_f(10);
     }
 
     @Override
@@ -92,16 +92,16 @@ public class GuiWirelessManaNode extends WTGui {
             }
             return;
 
-        } else if (this.transferLimmitField.func_146206_l()) {
-            this.transferLimmitField.func_146201_a(typedChar, keyCode);
+        } else if (this.transferLimitField.func_146206_l()) {
+            this.transferLimitField.func_146201_a(typedChar, keyCode);
 
-            String currentTransferLimit = this.transferLimmitField.func_146179_b();
+            String currentTransferLimit = this.transferLimitField.func_146179_b();
             // Same rule as priority, but in transfer-limit mode.
-            if (!currentTransferLimit.equals(lastTransferLimmitValue)) {
+            if (!currentTransferLimit.equals(lastTransferLimitValue)) {
                 try {
                     NetworkManager.instance.sendToServer(new C2SSetValuesInWMNode(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, C2SSetValuesInWMNode.Mode.TRANSFER_LIMIT, Integer.parseInt(currentTransferLimit)));
                 } catch (NumberFormatException ignored) {}
-                lastTransferLimmitValue = currentTransferLimit;
+                lastTransferLimitValue = currentTransferLimit;
             }
             return;
         }
@@ -115,7 +115,7 @@ public class GuiWirelessManaNode extends WTGui {
         // Clicks reach only the priority and transfer-limit fields, which is how either one gains
         // focus.
         this.priorityField.func_146192_a(mouseX, mouseY, mouseButton);
-        this.transferLimmitField.func_146192_a(mouseX, mouseY, mouseButton);
+        this.transferLimitField.func_146192_a(mouseX, mouseY, mouseButton);
     }
 
     @Override

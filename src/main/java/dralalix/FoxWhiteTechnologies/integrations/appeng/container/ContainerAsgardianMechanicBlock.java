@@ -36,7 +36,7 @@ public class ContainerAsgardianMechanicBlock extends FoxBaseContainer {
         // The mana pool's catalyst slot sits where other machines put slot 0.
         if (tileEntity instanceof TileAsgardianManaPool) {
             TileAsgardianManaPool mana = (TileAsgardianManaPool)tileEntity;
-            func_75146_a(new SlotFiltered(tileEntity.getAdditionallySlotFilter(),
+            func_75146_a(new SlotFiltered(tileEntity.getAdditionalSlotFilter(),
                     mana.getCatalystInventory(),
                     0,
                     125,
@@ -44,7 +44,7 @@ public class ContainerAsgardianMechanicBlock extends FoxBaseContainer {
         }
         // With a shift of 1, internal slot 0 becomes a separately filtered extra slot.
         if (tileEntity.getSlotIndexShift() == 1) {
-            func_75146_a(new SlotFiltered(tileEntity.getAdditionallySlotFilter(),
+            func_75146_a(new SlotFiltered(tileEntity.getAdditionalSlotFilter(),
                     tileEntity.getInternalInventory(),
                     0,
                     125,

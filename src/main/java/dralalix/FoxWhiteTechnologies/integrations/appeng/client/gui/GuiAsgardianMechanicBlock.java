@@ -57,10 +57,10 @@ public class GuiAsgardianMechanicBlock extends FoxBaseGui {
         if (tile.getProgress() > 0) {
             // The progress bar is at most 216 px wide and fills as progress approaches the real
             // speed.
-            final double l = UtilGui.gauge(216, tile.getProgress(), tile.getRealSpeed());
+            final double width = UtilGui.gauge(216, tile.getProgress(), tile.getRealSpeed());
             UtilGui.drawTexture(offsetX + 25,
                     offsetY + 171,
-                    0, 323, (int) l, 6, (int) l, 6);
+                    0, 323, (int) width, 6, (int) width, 6);
         }
 
         if (tile instanceof TileAsgardianPetals) {
@@ -68,16 +68,16 @@ public class GuiAsgardianMechanicBlock extends FoxBaseGui {
             final int count = petals.getTank().getFluidAmount();
             // Infinite water draws a full bar whatever the tank holds.
             if (petals.isInfinityWater() || count > 0) {
-                double l;
+                double width;
                 if (petals.isInfinityWater()) {
-                    l = 176.;
+                    width = 176.;
                 } else {
-                    l = UtilGui.gauge(176., count, petals.getTank().getCapacity());
+                    width = UtilGui.gauge(176., count, petals.getTank().getCapacity());
                 }
-                // The width is l + 1, so a full tank draws 177 px.
+                // One pixel is added, so a full tank draws 177 px.
                 UtilGui.drawTexture(offsetX + 45,
                         offsetY + 182,
-                        0, 337, (int) (l + 1), 6, (int) (l + 1), 6);
+                        0, 337, (int) (width + 1), 6, (int) (width + 1), 6);
             }
         }
     }

@@ -53,22 +53,22 @@ public abstract class TileAsgardianManaBlock<T extends IManaMachineRecipe> exten
     }
 
     @Override
-    protected void afterCraftValidation(T r) {
+    protected void afterCraftValidation(T recipe) {
         // Infinite mana zeroes the cost, so nothing is deducted and the batch size is not limited
         // by mana.
         if (infinityMana) {
             this.needMana = 0;
             return;
         }
-        this.needMana = r.getManaUsage();
+        this.needMana = recipe.getManaUsage();
     }
 
     @Override
-    public double needPower(T t) {
+    public double needPower(T recipe) {
         if (infinityMana) {
             return 0D;
         }
-        return t.getManaUsage();
+        return recipe.getManaUsage();
     }
 
     protected void afterCrafting(ICraftingPatternDetails details) {
@@ -90,9 +90,9 @@ public abstract class TileAsgardianManaBlock<T extends IManaMachineRecipe> exten
     }
 
     @Override
-    public void onChangeInventory(IInventory iInventory, int i, InvOperation invOperation, ItemStack itemStack, ItemStack itemStack1) {
-        super.onChangeInventory(iInventory, i, invOperation, itemStack, itemStack1);
-        if (iInventory == this.getUpgradesInventory()) {
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
+        super.onChangeInventory(changedInventory, slot, operation, oldStack, newStack);
+        if (changedInventory == this.getUpgradesInventory()) {
             // The cap is rebuilt from the default each time, so removing an upgrade lowers it
             // again.
             int newMaxMana = defaultMaxMana;
@@ -100,11 +100,11 @@ public abstract class TileAsgardianManaBlock<T extends IManaMachineRecipe> exten
 
             for (int j = 0; j < this.getUpgradesInventory().func_70302_i_(); j++) {
                 ItemStack stack = this.getUpgradesInventory().func_70301_a(j);
-                int temp = UpgradesUtils.getStorageBonus(stack);
+                int bonus = UpgradesUtils.getStorageBonus(stack);
 
                 // The sum is taken as a long and clamped, so stacked bonuses cannot overflow an
                 // int.
-                newMaxMana = (int)Math.min(Integer.MAX_VALUE, (long)newMaxMana + temp);
+                newMaxMana = (int)Math.min(Integer.MAX_VALUE, (long)newMaxMana + bonus);
                 if (stack != null && stack.func_77973_b() instanceof ItemInfinityManaUpgrade) {
                     infinityMana = true;
                 }
@@ -197,8 +197,8 @@ public abstract class TileAsgardianManaBlock<T extends IManaMachineRecipe> exten
     }
 
     @Override
-    public void recieveMana(int i) {
-        getMachine().receivePower(i);
+    public void recieveMana(int mana) {
+        getMachine().receivePower(mana);
     }
 
     public boolean canRecieveManaFromBursts() {

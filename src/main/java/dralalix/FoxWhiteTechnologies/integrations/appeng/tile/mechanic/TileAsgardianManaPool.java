@@ -70,7 +70,7 @@ public class TileAsgardianManaPool extends TileAsgardianManaBlock<MachineManaInf
 
             List<Object> inputs = new ArrayList<>(recipe.getInputs());
             // The extra item counts as one more required input, with its own exact count.
-            if (additionallyItem() != null) inputs.add(additionallyItem());
+            if (additionalItem() != null) inputs.add(additionalItem());
 
             boolean valid = checkItem(inputItems, inputs) && checkItem(outputItems, List.of(recipe.getOutput()));
 
@@ -89,19 +89,19 @@ public class TileAsgardianManaPool extends TileAsgardianManaBlock<MachineManaInf
 
     @Override
     @SuppressWarnings("deprecation")
-    public void onChangeInventory(IInventory iInventory, int i, InvOperation invOperation, ItemStack itemStack, ItemStack itemStack1) {
-        super.onChangeInventory(iInventory, i, invOperation, itemStack, itemStack1);
-        if (iInventory == getCatalystInventory()) {
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
+        super.onChangeInventory(changedInventory, slot, operation, oldStack, newStack);
+        if (changedInventory == getCatalystInventory()) {
             // markDirty notifications leave the flags as they are; any other change resets them
             // and re-reads them from the new stack.
-            if (invOperation != InvOperation.markDirty) {
+            if (operation != InvOperation.markDirty) {
                 this.alchemy = false;
                 this.conjuration = false;
-                if (itemStack1 != null) {
+                if (newStack != null) {
                     // Conjuration is tested before alchemy, so at most one flag is ever set.
-                    if (Block.func_149634_a(itemStack1.func_77973_b()) instanceof BlockConjurationCatalyst) {
+                    if (Block.func_149634_a(newStack.func_77973_b()) instanceof BlockConjurationCatalyst) {
                         this.conjuration = true;
-                    } else if (Block.func_149634_a(itemStack1.func_77973_b()) instanceof BlockAlchemyCatalyst) {
+                    } else if (Block.func_149634_a(newStack.func_77973_b()) instanceof BlockAlchemyCatalyst) {
                         this.alchemy = true;
                     }
                 }
@@ -193,7 +193,7 @@ public class TileAsgardianManaPool extends TileAsgardianManaBlock<MachineManaInf
     }
 
     @Override
-    public String getAdditionallySlotFilter() {
+    public String getAdditionalSlotFilter() {
         return "catalyst";
     }
 

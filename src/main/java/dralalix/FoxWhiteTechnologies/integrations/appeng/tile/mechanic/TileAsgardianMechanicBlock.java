@@ -109,7 +109,7 @@ public abstract class TileAsgardianMechanicBlock<T extends IMachineRecipe> exten
 
         for (T recipe : getRecipes()) {
             List<Object> inputs = new ArrayList<>(recipe.getInputs());
-            if (additionallyItem() != null) inputs.add(additionallyItem());
+            if (additionalItem() != null) inputs.add(additionalItem());
 
             boolean valid = checkItem(inputItems, inputs)
                     && checkItem(outputItems, Collections.singletonList(recipe.getOutput()));
@@ -196,7 +196,7 @@ public abstract class TileAsgardianMechanicBlock<T extends IMachineRecipe> exten
         return 1;
     }
 
-    protected ItemStack additionallyItem() {
+    protected ItemStack additionalItem() {
         return null;
     }
 
@@ -222,12 +222,12 @@ public abstract class TileAsgardianMechanicBlock<T extends IMachineRecipe> exten
 
     @Override
     @SuppressWarnings("deprecation")
-    public void onChangeInventory(IInventory iInventory, int i, InvOperation invOperation, ItemStack itemStack, ItemStack itemStack1) {
-        super.onChangeInventory(iInventory, i, invOperation, itemStack, itemStack1);
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
+        super.onChangeInventory(changedInventory, slot, operation, oldStack, newStack);
         // The processor sees every change after the parent handler has run.
-        processorMachine.onChangeInventory(iInventory, i, invOperation, itemStack, itemStack1);
+        processorMachine.onChangeInventory(changedInventory, slot, operation, oldStack, newStack);
 
-        if (iInventory == upgrades) {
+        if (changedInventory == upgrades) {
             // Recomputed from zero over all upgrade slots, so removing an upgrade lowers the
             // bonus.
             speedBonus = 0;
@@ -361,7 +361,7 @@ public abstract class TileAsgardianMechanicBlock<T extends IMachineRecipe> exten
         return "all";
     }
 
-    public String getAdditionallySlotFilter() {
+    public String getAdditionalSlotFilter() {
         return "all";
     }
 

@@ -78,15 +78,15 @@ public class TileAsgardianPetals extends TileAsgardianMechanicBlock<MachinePetal
     }
 
     @Override
-    protected ItemStack additionallyItem() {
+    protected ItemStack additionalItem() {
         return seeds;
     }
 
     @Override
     @SuppressWarnings("deprecation")
-    public void onChangeInventory(IInventory iInventory, int i, InvOperation invOperation, ItemStack itemStack, ItemStack itemStack1) {
-        super.onChangeInventory(iInventory, i, invOperation, itemStack, itemStack1);
-        if (iInventory == getUpgradesInventory()) {
+    public void onChangeInventory(IInventory changedInventory, int slot, InvOperation operation, ItemStack oldStack, ItemStack newStack) {
+        super.onChangeInventory(changedInventory, slot, operation, oldStack, newStack);
+        if (changedInventory == getUpgradesInventory()) {
             // Recomputed over all upgrade slots, so removing the last infinity water upgrade turns
             // it off.
             infinityWater = false;
@@ -185,7 +185,7 @@ public class TileAsgardianPetals extends TileAsgardianMechanicBlock<MachinePetal
     }
 
     @Override
-    public String getAdditionallySlotFilter() {
+    public String getAdditionalSlotFilter() {
         return "seeds";
     }
 

@@ -67,7 +67,7 @@ public class TileAsgardianRuneAltar extends TileAsgardianManaBlock<MachineRuneAl
     }
 
     @Override
-    protected ItemStack additionallyItem() {
+    protected ItemStack additionalItem() {
         return livingRock;
     }
 
@@ -113,7 +113,7 @@ public class TileAsgardianRuneAltar extends TileAsgardianManaBlock<MachineRuneAl
     }
 
     @Override
-    public String getAdditionallySlotFilter() {
+    public String getAdditionalSlotFilter() {
         return "livingRock";
     }
 

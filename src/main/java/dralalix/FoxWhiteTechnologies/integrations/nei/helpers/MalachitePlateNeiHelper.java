@@ -25,7 +25,7 @@ import org.lwjgl.opengl.GL11;
 
 import vazkii.botania.client.core.handler.HUDHandler;
 
-public class MpNeiHelper {
+public class MalachitePlateNeiHelper {
 
     /**
      * Places inputs on a circle of radius 32 around 73,55, starting at the top (-90°). Because
