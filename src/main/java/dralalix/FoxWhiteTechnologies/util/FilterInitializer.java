@@ -30,7 +30,7 @@ import vazkii.botania.common.item.ModItems;
 
 /**
  * Registers every named slot predicate in SlotFiltered.filters, keyed by the string constants
- * above. Each key is put once, and a later put of the same key would replace the earlier
+ * below. Each key is put once, and a later put of the same key would replace the earlier
  * predicate.
  */
 public class FilterInitializer {

@@ -12,6 +12,10 @@ public class GuiGaiaKiller extends WTGui {
         this.tile = (TileGaiaKiller) container.getTileEntity();
     }
 
+    /**
+     * Drawn in the foreground pass without the offsets, so these coordinates are relative to the
+     * GUI corner. Skipped at zero hp so the gauge never gets a zero total.
+     */
     @Override
     public void drawFG(int offsetX, int offsetY, int mouseX, int mouseY) {
         super.drawFG(offsetX, offsetY, mouseX, mouseY);
@@ -21,10 +25,6 @@ public class GuiGaiaKiller extends WTGui {
         }
     }
 
-    /**
-     * Drawn in the foreground pass without the offsets, so these coordinates are relative to the
-     * GUI corner. Skipped at zero hp so the gauge never gets a zero total.
-     */
     protected String getBackground() {
         return "gui/guiGaiaKiller.png";
     }
