@@ -47,14 +47,12 @@ public class BlockGreenhouse extends BotaniaBlock {
     public IIcon func_149691_a(int side, int meta) {
         // Meta 11 to 15 reuses the index-10 textures instead of indexing past the 11-entry arrays.
         meta = Math.min(meta, 10);
-        IIcon icon;
         // Side 0 uses the single bottom icon, side 1 the top set, and every other side the side
         // set.
-        switch (side) {
-            case 0 -> icon = bottom;
-            case 1 -> icon = top[meta];
-            default -> icon = this.side[meta];
-        }
-        return icon;
+        return switch (side) {
+            case 0 -> bottom;
+            case 1 -> top[meta];
+            default -> this.side[meta];
+        };
     }
 }

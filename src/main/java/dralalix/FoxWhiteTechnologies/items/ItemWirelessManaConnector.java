@@ -90,19 +90,17 @@ public class ItemWirelessManaConnector extends Item implements IItemWirelessMana
                 return true;
             }
             // Other tile entities return false, so normal use of the block can proceed.
-            if (!(te instanceof TileWirelessManaController)) {
+            if (!(te instanceof TileWirelessManaController controller)) {
                 return false;
             }
-            TileWirelessManaController controller = (TileWirelessManaController) te;
             // The stack keeps both the session id and the controller name; the name is shown in
             // the tooltip.
             writeData(stack, controller.getSessionId(), controller.getName());
             return true;
         } else {
-            if (!(te instanceof IWirelessManaNode)) {
+            if (!(te instanceof IWirelessManaNode node)) {
                 return false;
             }
-            IWirelessManaNode node = (IWirelessManaNode) te;
             String sessionId = getSessionId(stack);
             // An unbound connector leaves the node untouched.
             if (sessionId.isEmpty()) {

@@ -73,7 +73,7 @@ public class TileGreenhouse extends BaseManaInvTile implements IManaPool {
         }
 
         // Fill level 0 to 10, as the mana charger shows it.
-        int newMeta = Math.min(10, (int) ((long) mana * 11L / (long) getMaxMana()));
+        int newMeta = Math.min(10, (int) ((long) mana * 11L / getMaxMana()));
         if (meta != newMeta) {
             meta = newMeta;
             if (field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e) != newMeta) {

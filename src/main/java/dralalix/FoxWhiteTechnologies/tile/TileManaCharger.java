@@ -141,7 +141,7 @@ public class TileManaCharger extends BaseManaInvTile {
             // Maps the mana buffer to a fill level from 0 to 10. The long math keeps mana * 11
             // from overflowing. For example, with a maximum of 1000 and 500 stored, 5500 / 1000
             // gives 5. A full buffer gives 11, which is clamped to 10.
-            int newMeta = Math.min(10, (int)((long)mana * 11L / (long) getMaxMana()));
+            int newMeta = Math.min(10, (int)((long)mana * 11L / getMaxMana()));
             // Only a changed level touches the world, so there is no block update every tick.
             if (meta != newMeta) {
                 meta = newMeta;

@@ -52,8 +52,7 @@ public class UpgradesUtils {
         if (stack == null) return 0;
 
         Item item = stack.func_77973_b();
-        if (item instanceof IProductivityUpgrade) {
-            IProductivityUpgrade upgrade = (IProductivityUpgrade) item;
+        if (item instanceof IProductivityUpgrade upgrade) {
             return upgrade.getOperationsAtTime(stack);
         }
 

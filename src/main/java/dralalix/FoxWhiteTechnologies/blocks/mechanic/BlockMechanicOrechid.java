@@ -36,8 +36,7 @@ public class BlockMechanicOrechid extends BlockMechanic {
             boolean isPowered = world.func_72864_z(x, y, z);
             TileEntity tile = world.func_147438_o(x, y, z);
             // A missing tile or one of another type is silently skipped.
-            if (tile instanceof TileMechanicOrechid) {
-                TileMechanicOrechid te = (TileMechanicOrechid) tile;
+            if (tile instanceof TileMechanicOrechid te) {
                 te.setRedstoneSignal(isPowered);
             }
         }

@@ -38,8 +38,7 @@ public class BlockMechanicOrechidIgnem extends BlockMechanic {
             TileEntity tile = world.func_147438_o(x, y, z);
             // This tests TileMechanicOrechid, not TileMechanicOrechidIgnem, so the tile only gets
             // the signal if it is a TileMechanicOrechid. Anything else is ignored.
-            if (tile instanceof TileMechanicOrechid) {
-                TileMechanicOrechid te = (TileMechanicOrechid) tile;
+            if (tile instanceof TileMechanicOrechid te) {
                 te.setRedstoneSignal(isPowered);
             }
         }

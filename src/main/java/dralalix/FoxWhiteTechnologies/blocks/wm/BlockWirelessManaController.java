@@ -23,8 +23,7 @@ public class BlockWirelessManaController extends BotaniaBlock {
     @Override
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
         TileEntity tileEntity = world.func_147438_o(x, y, z);
-        if (tileEntity instanceof TileWirelessManaController) {
-            TileWirelessManaController controller = (TileWirelessManaController) tileEntity;
+        if (tileEntity instanceof TileWirelessManaController controller) {
             controller.killSession();
         }
         super.func_149749_a(world, x, y, z, block, meta);

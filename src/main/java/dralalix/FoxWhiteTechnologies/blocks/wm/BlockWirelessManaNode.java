@@ -27,8 +27,7 @@ public abstract class BlockWirelessManaNode extends BotaniaBlock {
     @Override
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
         TileEntity tileEntity = world.func_147438_o(x, y, z);
-        if (tileEntity instanceof IWirelessManaNode) {
-            IWirelessManaNode node = (IWirelessManaNode) tileEntity;
+        if (tileEntity instanceof IWirelessManaNode node) {
             node.killSession();
         }
         super.func_149749_a(world, x, y, z, block, meta);

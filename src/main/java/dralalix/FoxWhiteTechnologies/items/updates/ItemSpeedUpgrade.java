@@ -27,23 +27,23 @@ public class ItemSpeedUpgrade extends DefaultItem {
 
     public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> tooltip, boolean advanced) {
         if (WTConfig.enableTooltips) {
-            tooltip.add(StatCollector.func_74837_a("tooltip.speedUpgrade.description", new Object[]{switch (stack.func_77960_j()) {
+            tooltip.add(StatCollector.func_74837_a("tooltip.speedUpgrade.description", switch (stack.func_77960_j()) {
                 case 0 -> WTConfig.speedUpgradeBonus1;
                 case 1 -> WTConfig.speedUpgradeBonus2;
                 case 2 -> WTConfig.speedUpgradeBonus3;
                 case 3 -> WTConfig.speedUpgradeBonus4;
                 default -> 0;
-            }}));
+            }));
             tooltip.add(StatCollector.func_74838_a("tooltip.upgradeFor"));
-            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicManaPool.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", new Object[]{WTConfig.mechanicManaPoolMaxSpeedBonus}) + ")");
-            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicRuneAltar.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", new Object[]{WTConfig.mechanicRuneAltarMaxSpeedBonus}) + ")");
-            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicElvenTrade.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", new Object[]{WTConfig.mechanicElvenTradeMaxSpeedBonus}) + ")");
-            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicMalachitePlate.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", new Object[]{WTConfig.mechanicMalachitePlateMaxSpeedBonus}) + ")");
-            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicPetals.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", new Object[]{WTConfig.mechanicPetalsMaxSpeedBonus}) + ")");
-            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicPureDaisy.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", new Object[]{WTConfig.mechanicPureDaisyMaxSpeedBonus}) + ")");
-            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.greenhouse.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", new Object[]{WTConfig.greenhouseMaxSpeedBonus}) + ")");
-            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicOrechid.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", new Object[]{WTConfig.mechanicOrechidMaxSpeedBonus}) + ")");
-            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicOrechidIgnem.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", new Object[]{WTConfig.mechanicOrechidIgnemMaxSpeedBonus}) + ")");
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicManaPool.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", WTConfig.mechanicManaPoolMaxSpeedBonus) + ")");
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicRuneAltar.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", WTConfig.mechanicRuneAltarMaxSpeedBonus) + ")");
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicElvenTrade.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", WTConfig.mechanicElvenTradeMaxSpeedBonus) + ")");
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicMalachitePlate.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", WTConfig.mechanicMalachitePlateMaxSpeedBonus) + ")");
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicPetals.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", WTConfig.mechanicPetalsMaxSpeedBonus) + ")");
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicPureDaisy.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", WTConfig.mechanicPureDaisyMaxSpeedBonus) + ")");
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.greenhouse.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", WTConfig.greenhouseMaxSpeedBonus) + ")");
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicOrechid.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", WTConfig.mechanicOrechidMaxSpeedBonus) + ")");
+            tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicOrechidIgnem.name") + " (" + StatCollector.func_74837_a("tooltip.maxSpeedBonus", WTConfig.mechanicOrechidIgnemMaxSpeedBonus) + ")");
         }
     }
 
@@ -62,7 +62,7 @@ public class ItemSpeedUpgrade extends DefaultItem {
 
     public String func_77653_i(ItemStack stack) {
         int meta = Math.min(prefixes.length - 1, stack != null ? stack.func_77960_j() : 0);
-        return LocalizationUtils.localize(func_77658_a() + ".name", new Object[]{prefixes[meta]});
+        return LocalizationUtils.localize(func_77658_a() + ".name", prefixes[meta]);
     }
 
     public void func_150895_a(Item item, CreativeTabs tab, List<ItemStack> list) {

@@ -27,13 +27,13 @@ public class ItemStorageUpgrade extends DefaultItem {
 
     public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> tooltip, boolean advanced) {
         if (WTConfig.enableTooltips) {
-            tooltip.add(StatCollector.func_74837_a("tooltip.storageUpgrade.description", new Object[]{switch (stack.func_77960_j()) {
+            tooltip.add(StatCollector.func_74837_a("tooltip.storageUpgrade.description", switch (stack.func_77960_j()) {
                 case 0 -> WTConfig.manaMidgardPool;
                 case 1 -> WTConfig.manaValhallaPool;
                 case 2 -> WTConfig.manaHelheimPool;
                 case 3 -> WTConfig.manaAsgardPool;
                 default -> 0;
-            }}));
+            }));
             tooltip.add(StatCollector.func_74838_a("tooltip.upgradeFor"));
             tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicManaPool.name"));
             tooltip.add("\u00a73 - " + StatCollector.func_74838_a("tile.mechanicRuneAltar.name"));
@@ -59,7 +59,7 @@ public class ItemStorageUpgrade extends DefaultItem {
 
     public String func_77653_i(ItemStack stack) {
         int meta = Math.min(prefixes.length - 1, stack != null ? stack.func_77960_j() : 0);
-        return LocalizationUtils.localize(func_77658_a() + ".name", new Object[]{prefixes[meta]});
+        return LocalizationUtils.localize(func_77658_a() + ".name", prefixes[meta]);
     }
 
     public void func_150895_a(Item item, CreativeTabs tab, List<ItemStack> list) {

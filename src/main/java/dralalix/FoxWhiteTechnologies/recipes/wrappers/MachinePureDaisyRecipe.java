@@ -27,15 +27,10 @@ public class MachinePureDaisyRecipe implements IMachineRecipe {
         Object input = recipe.getInput();
         // The input is either a String name or a Block. Any other type leaves the inputs list
         // empty.
-        if (input instanceof String) {
-            String stringInput = (String) input;
-            inputs.add(new RecipeInput(stringInput));
-        } else {
-            Object blockInput = recipe.getInput();
-            if (blockInput instanceof Block) {
-                Block block = (Block) blockInput;
-                inputs.add(new RecipeInput(new ItemStack(block)));
-            }
+        if (input instanceof String name) {
+            inputs.add(new RecipeInput(name));
+        } else if (input instanceof Block block) {
+            inputs.add(new RecipeInput(new ItemStack(block)));
         }
     }
 

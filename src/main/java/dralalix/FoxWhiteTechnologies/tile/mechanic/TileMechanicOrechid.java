@@ -19,7 +19,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
@@ -422,11 +421,10 @@ public class TileMechanicOrechid extends FoxBaseInvTile implements ISparkAttacha
     public ISparkEntity getAttachedSpark() {
         // Only a spark in the block space directly above counts. None, or more than one, gives
         // null.
-        List sparks = this.field_145850_b.func_72872_a(ISparkEntity.class,
+        List<?> sparks = this.field_145850_b.func_72872_a(ISparkEntity.class,
                 AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, this.field_145851_c + 1, this.field_145848_d + 2, this.field_145849_e + 1));
         if (sparks.size() == 1) {
-            Entity entity = (Entity) sparks.get(0);
-            return (ISparkEntity) entity;
+            return (ISparkEntity) sparks.get(0);
         }
         return null;
     }

@@ -29,7 +29,7 @@ public class TileMechanicPetals extends TileMechanicBlock<MachinePetalsRecipe> i
 
     public TileMechanicPetals() {
         super(25);
-        this.processor = new ProcessorFluidMachine(this);
+        this.processor = new ProcessorFluidMachine<>(this);
     }
 
     @Override

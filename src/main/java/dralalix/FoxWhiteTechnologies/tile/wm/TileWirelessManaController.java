@@ -88,8 +88,7 @@ public class TileWirelessManaController extends FoxBaseInvTile {
     private void dischargeItem(ItemStack stack) {
         if (session == null) return;
         Item item = stack.func_77973_b();
-        if (item instanceof IManaItem) {
-            IManaItem manaItem = (IManaItem) item;
+        if (item instanceof IManaItem manaItem) {
             if (!manaItem.canExportManaToPool(stack, this)) return;
             // Free space comes from the session itself, since nodes change its mana between the
             // cache refreshes.
@@ -109,8 +108,7 @@ public class TileWirelessManaController extends FoxBaseInvTile {
     private void chargeItem(ItemStack stack) {
         if (session == null) return;
         Item item = stack.func_77973_b();
-        if (item instanceof IManaItem) {
-            IManaItem manaItem = (IManaItem) item;
+        if (item instanceof IManaItem manaItem) {
             if (!manaItem.canReceiveManaFromPool(stack, this)) return;
             if (session.getMana() > 0 && manaItem.getMana(stack) < manaItem.getMaxMana(stack)) {
                 // Capped at 1,000,000 per tick, at the session's mana and at the item's missing

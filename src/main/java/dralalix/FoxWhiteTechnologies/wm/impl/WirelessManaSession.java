@@ -184,12 +184,10 @@ public class WirelessManaSession implements IWirelessManaSession {
     @Override
     public void addNode(IWirelessManaNode node) {
         // A node implementing both interfaces joins both lists.
-        if (node instanceof IWirelessManaReceiver) {
-            IWirelessManaReceiver receiver = (IWirelessManaReceiver) node;
+        if (node instanceof IWirelessManaReceiver receiver) {
             receivers.add(receiver);
         }
-        if (node instanceof IWirelessManaProvider) {
-            IWirelessManaProvider provider = (IWirelessManaProvider) node;
+        if (node instanceof IWirelessManaProvider provider) {
             providers.add(provider);
         }
         updatePriorities();
@@ -198,12 +196,10 @@ public class WirelessManaSession implements IWirelessManaSession {
 
     @Override
     public void removeNode(IWirelessManaNode node) {
-        if (node instanceof IWirelessManaReceiver) {
-            IWirelessManaReceiver receiver = (IWirelessManaReceiver) node;
+        if (node instanceof IWirelessManaReceiver receiver) {
             receivers.remove(receiver);
         }
-        if (node instanceof IWirelessManaProvider) {
-            IWirelessManaProvider provider = (IWirelessManaProvider) node;
+        if (node instanceof IWirelessManaProvider provider) {
             providers.remove(provider);
         }
         updatePriorities();

@@ -28,8 +28,7 @@ public class IntTextField extends GuiTextField {
     @Override
     public void func_146192_a(int x, int y, int mouseButton) {
         super.func_146192_a(x, y, mouseButton);
-        boolean hovered = isMouseIn(x, y);
-        func_146195_b(hovered);
+        func_146195_b(isMouseIn(x, y));
     }
 
     /**
@@ -57,11 +56,10 @@ public class IntTextField extends GuiTextField {
         try {
             Integer.parseInt(text);
             if (text.length() > 1) {
-                String tval = text;
-                while (tval.startsWith("0") && tval.length() > 1) {
-                    tval = tval.substring(1);
+                while (text.startsWith("0") && text.length() > 1) {
+                    text = text.substring(1);
                 }
-                func_146180_a(tval);
+                func_146180_a(text);
             }
         } catch (NumberFormatException ex) {
             func_146180_a(lastVal);

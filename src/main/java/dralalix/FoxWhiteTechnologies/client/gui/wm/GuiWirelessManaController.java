@@ -79,9 +79,7 @@ public class GuiWirelessManaController extends WTGui {
             // send nothing. The last value starts empty, so the first key sends even an unchanged
             // non-empty name.
             if (!currentName.equals(lastNameValue)) {
-                try {
-                    NetworkManager.instance.sendToServer(new C2SSetWirelessManaSessionName(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, currentName));
-                } catch (NumberFormatException ignored) {}
+                NetworkManager.instance.sendToServer(new C2SSetWirelessManaSessionName(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, currentName));
                 lastNameValue = currentName;
             }
             return;

@@ -34,10 +34,9 @@ public class ContainerAsgardianMechanicBlock extends FoxBaseContainer {
                     93 + i * 18));
         }
         // The mana pool's catalyst slot sits where other machines put slot 0.
-        if (tileEntity instanceof TileAsgardianManaPool) {
-            TileAsgardianManaPool mana = (TileAsgardianManaPool)tileEntity;
+        if (tileEntity instanceof TileAsgardianManaPool pool) {
             func_75146_a(new SlotFiltered(tileEntity.getAdditionalSlotFilter(),
-                    mana.getCatalystInventory(),
+                    pool.getCatalystInventory(),
                     0,
                     125,
                     67));

@@ -8,7 +8,6 @@ import dralalix.FoxWhiteTechnologies.items.updates.ItemInfinityWaterUpgrade;
 import dralalix.FoxWhiteTechnologies.items.updates.ItemSpeedUpgrade;
 import dralalix.FoxWhiteTechnologies.items.updates.ItemStorageUpgrade;
 
-import java.util.function.Predicate;
 
 import net.minecraft.item.ItemStack;
 
@@ -30,15 +29,15 @@ public class AppliedFilterInitializer {
      * them.
      */
     public static void initFilters() {
-        SlotFiltered.filters.put(FILTER_PATTERNS, (Predicate<ItemStack>) (stack) -> itemInstanceof(stack, ItemEncodedPattern.class));
-        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_PURE_DAISY, (Predicate<ItemStack>) (stack) -> itemInstanceof(stack, ItemSpeedUpgrade.class));
+        SlotFiltered.filters.put(FILTER_PATTERNS, (stack) -> itemInstanceof(stack, ItemEncodedPattern.class));
+        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_PURE_DAISY, (stack) -> itemInstanceof(stack, ItemSpeedUpgrade.class));
         // Petals accept water and speed upgrades but not storage upgrades. Pure daisy accepts only
         // speed upgrades.
-        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_PETALS, (Predicate<ItemStack>) (stack) -> itemInstanceof(stack, ItemInfinityWaterUpgrade.class, ItemSpeedUpgrade.class));
-        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_ELVEN_TRADE, (Predicate<ItemStack>) (stack) -> itemInstanceof(stack, ItemInfinityManaUpgrade.class, ItemSpeedUpgrade.class, ItemStorageUpgrade.class));
-        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_MALACHITE_PLATE, (Predicate<ItemStack>) (stack) -> itemInstanceof(stack, ItemInfinityManaUpgrade.class, ItemSpeedUpgrade.class, ItemStorageUpgrade.class));
-        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_MANA_POOL, (Predicate<ItemStack>) (stack) -> itemInstanceof(stack, ItemInfinityManaUpgrade.class, ItemSpeedUpgrade.class, ItemStorageUpgrade.class));
-        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_RUNE_ALTAR, (Predicate<ItemStack>) (stack) -> itemInstanceof(stack, ItemInfinityManaUpgrade.class, ItemSpeedUpgrade.class, ItemStorageUpgrade.class));
+        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_PETALS, (stack) -> itemInstanceof(stack, ItemInfinityWaterUpgrade.class, ItemSpeedUpgrade.class));
+        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_ELVEN_TRADE, (stack) -> itemInstanceof(stack, ItemInfinityManaUpgrade.class, ItemSpeedUpgrade.class, ItemStorageUpgrade.class));
+        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_MALACHITE_PLATE, (stack) -> itemInstanceof(stack, ItemInfinityManaUpgrade.class, ItemSpeedUpgrade.class, ItemStorageUpgrade.class));
+        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_MANA_POOL, (stack) -> itemInstanceof(stack, ItemInfinityManaUpgrade.class, ItemSpeedUpgrade.class, ItemStorageUpgrade.class));
+        SlotFiltered.filters.put(FILTER_UPGRADE_ASGARDIAN_RUNE_ALTAR, (stack) -> itemInstanceof(stack, ItemInfinityManaUpgrade.class, ItemSpeedUpgrade.class, ItemStorageUpgrade.class));
     }
 
     /**

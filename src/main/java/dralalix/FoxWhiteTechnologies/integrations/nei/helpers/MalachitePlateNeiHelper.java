@@ -104,15 +104,14 @@ public class MalachitePlateNeiHelper {
         // Groups thousands with spaces, so 2500000 becomes "2 500 000".
         DecimalFormat df = new DecimalFormat("#,###", symbols);
 
-        String result = df.format(mana);
-        String strPoolFull = result + " mana";
+        String strPoolFull = df.format(mana) + " mana";
         // Centres the short text around x = 32.
         int xc = 32 - mc.field_71466_p.func_78256_a(strPoolShort) / 2;
 
 
         // Отрисовка иконки и текста
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)(xc + 10), 117F, 0F);
+        GL11.glTranslatef(xc + 10, 117F, 0F);
 
         RenderHelper.func_74520_c();
         RenderItem.getInstance().func_82406_b(mc.field_71466_p, mc.field_71446_o,
@@ -129,7 +128,7 @@ public class MalachitePlateNeiHelper {
         GL11.glPopMatrix();
         // For a whole multiple the remainder would be 0, so the full amount is used instead. For
         // example, 2,000,000 passes 2,000,000 rather than 0. Zero mana stays 0.
-        if (poolCount * (double) maxMana == (double) mana) {
+        if (poolCount * maxMana == mana) {
             onePoolMana = (int) poolCount * maxMana;
         }
 

@@ -63,8 +63,7 @@ public class GuiAsgardianMechanicBlock extends FoxBaseGui {
                     0, 323, (int) width, 6, (int) width, 6);
         }
 
-        if (tile instanceof TileAsgardianPetals) {
-            TileAsgardianPetals petals = (TileAsgardianPetals) tile;
+        if (tile instanceof TileAsgardianPetals petals) {
             final int count = petals.getTank().getFluidAmount();
             // Infinite water draws a full bar whatever the tank holds.
             if (petals.isInfinityWater() || count > 0) {

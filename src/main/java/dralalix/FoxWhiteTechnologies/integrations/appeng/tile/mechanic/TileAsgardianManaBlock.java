@@ -16,7 +16,6 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.List;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -179,8 +178,7 @@ public abstract class TileAsgardianManaBlock<T extends IManaMachineRecipe> exten
                 AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d + 1,
                         this.field_145849_e, this.field_145851_c + 1, this.field_145848_d + 2, this.field_145849_e + 1));
         if (sparks.size() == 1) {
-            Entity e = (Entity) sparks.get(0);
-            return (ISparkEntity) e;
+            return sparks.get(0);
         }
         return null;
     }

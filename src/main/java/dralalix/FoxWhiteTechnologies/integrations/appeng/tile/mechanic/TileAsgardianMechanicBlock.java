@@ -84,8 +84,7 @@ public abstract class TileAsgardianMechanicBlock<T extends IMachineRecipe> exten
     protected long getMaxCount() {
         // Integer division steps the cap once per full 100 bonus: a bonus of 0 to 99 gives 1536,
         // 100 to 199 gives 3072.
-        int bonus = 1536 * (speedBonus / 100 + 1);
-        return bonus;
+        return 1536 * (speedBonus / 100 + 1);
     }
 
     /**
@@ -183,14 +182,11 @@ public abstract class TileAsgardianMechanicBlock<T extends IMachineRecipe> exten
      * Types not listed here count as 1.
      */
     private int getCountOfInput(Object o) {
-        if (o instanceof ItemStack) {
-            ItemStack stack = (ItemStack) o;
+        if (o instanceof ItemStack stack) {
             return stack.field_77994_a;
-        } else if (o instanceof StackOreDict) {
-            StackOreDict ore = (StackOreDict) o;
+        } else if (o instanceof StackOreDict ore) {
             return ore.getCount();
-        } else if (o instanceof RecipeInput) {
-            RecipeInput inp = (RecipeInput) o;
+        } else if (o instanceof RecipeInput inp) {
             return inp.getCount();
         }
         return 1;
@@ -206,11 +202,9 @@ public abstract class TileAsgardianMechanicBlock<T extends IMachineRecipe> exten
      */
     protected void parseStacks(IAEStack<?>[] stacks, List<ItemStack> items, List<FluidStack> fluids) {
         for (IAEStack<?> stack : stacks) {
-            if (stack instanceof IAEItemStack) {
-                IAEItemStack aes = (IAEItemStack) stack;
+            if (stack instanceof IAEItemStack aes) {
                 items.add(aes.getItemStack().func_77946_l());
-            } else if (stack instanceof IAEFluidStack) {
-                IAEFluidStack aef = (IAEFluidStack) stack;
+            } else if (stack instanceof IAEFluidStack aef) {
                 fluids.add(aef.getFluidStack().copy());
             }
         }
@@ -386,8 +380,7 @@ public abstract class TileAsgardianMechanicBlock<T extends IMachineRecipe> exten
         }
         // Queued network sends are dropped as items too; fluid entries are not dropped.
         for (IAEStack<?> stack : processor.getNeedSend()) {
-            if (stack instanceof IAEItemStack) {
-                IAEItemStack iaeItemStack = ((IAEItemStack)stack);
+            if (stack instanceof IAEItemStack iaeItemStack) {
                 drops.add(iaeItemStack.getItemStack());
             }
         }

@@ -15,7 +15,6 @@ import dralalix.FoxWhiteTechnologies.tile.mechanic.TileMechanicRuneAltar;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fluids.FluidStack;
@@ -48,7 +47,7 @@ public class TileAsgardianRuneAltar extends TileAsgardianManaBlock<MachineRuneAl
     protected void afterCrafting(ICraftingPatternDetails pattern) {
         super.afterCrafting(pattern);
         List<ItemStack> items = new ArrayList<>();
-        List<FluidStack>  fluids = new ArrayList<>();
+        List<FluidStack> fluids = new ArrayList<>();
         // Only item inputs are checked. The fluid list is filled but not read here.
         parseStacks(pattern.getCondensedAEInputs(), items, fluids);
         List<IAEStack<?>> runes = new ArrayList<>();
@@ -87,9 +86,9 @@ public class TileAsgardianRuneAltar extends TileAsgardianManaBlock<MachineRuneAl
         // Slot 0 is the livingrock slot, which matches the slot index shift of 1. Every other slot
         // rejects livingrock.
         if (index == 0) {
-            return ((Predicate<ItemStack>) SlotFiltered.filters.get("livingRock")).test(stack);
+            return SlotFiltered.filters.get("livingRock").test(stack);
         }
-        return ((Predicate<ItemStack>) SlotFiltered.filters.get("noLivingRock")).test(stack);
+        return SlotFiltered.filters.get("noLivingRock").test(stack);
     }
 
     @Override
