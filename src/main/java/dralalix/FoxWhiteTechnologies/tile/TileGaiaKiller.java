@@ -235,11 +235,11 @@ public class TileGaiaKiller extends BaseManaInvTile {
         }
     }
 
-    private void readFromNBTStacks(NBTTagCompound target) {
+    private void readFromNBTStacks(NBTTagCompound source) {
         // Entries are written as "#0", "#1", ... without gaps
-        for (int x = 0; target.func_74764_b("#" + x); x++) {
+        for (int x = 0; source.func_74764_b("#" + x); x++) {
             try {
-                NBTTagCompound c = target.func_74775_l("#" + x);
+                NBTTagCompound c = source.func_74775_l("#" + x);
                 if (c != null) {
                     ItemStack stack = ItemStack.func_77949_a(c);
                     if (stack != null) storedDrops.add(stack);

@@ -21,9 +21,9 @@ import net.minecraft.util.StatCollector;
 public class ItemGaiaKillerUpgrade extends DefaultItem implements IGaiaKillerUpgrade {
     private final String name;
 
-    private static final String[] prefixes = {"1", "2", "3", "4", "5", "6", "7", "8"};
+    private static final String[] tiers = {"1", "2", "3", "4", "5", "6", "7", "8"};
 
-    private final IIcon[] icons = new IIcon[prefixes.length];
+    private final IIcon[] icons = new IIcon[tiers.length];
 
     public ItemGaiaKillerUpgrade(String name) {
         super(name);
@@ -43,32 +43,32 @@ public class ItemGaiaKillerUpgrade extends DefaultItem implements IGaiaKillerUpg
     public IIcon func_77617_a(int meta) {
         // Clamps into 0..7 so any damage value still gets an icon. For example, meta 12 uses index
         // 7, the tier 8 icon.
-        meta = Math.max(0, Math.min(meta, prefixes.length - 1));
+        meta = Math.max(0, Math.min(meta, tiers.length - 1));
         return icons[meta];
     }
 
     @Override
     public void func_94581_a(IIconRegister register) {
-        for (int i = 0; i < prefixes.length; i++) {
-            // Each icon path is the item name plus the tier prefix: upgrades/<name>1 through
+        for (int i = 0; i < tiers.length; i++) {
+            // Each icon path is the item name plus the tier number: upgrades/<name>1 through
             // upgrades/<name>8.
-            icons[i] = register.func_94245_a("foxwhitetechnologies:upgrades/" + name + prefixes[i]);
+            icons[i] = register.func_94245_a("foxwhitetechnologies:upgrades/" + name + tiers[i]);
         }
     }
 
     @Override
     public String func_77653_i(ItemStack stack) {
         int meta = stack != null ? stack.func_77960_j(): 0;
-        // Caps meta at 7 so the prefix index stays in range. For example, meta 9 is named as tier
+        // Caps meta at 7 so the tier index stays in range. For example, meta 9 is named as tier
         // 8.
-        meta = prefixes.length - 1 < meta ? prefixes.length - 1 : meta;
-        return LocalizationUtils.localize(func_77658_a() + ".name", prefixes[meta]);
+        meta = tiers.length - 1 < meta ? tiers.length - 1 : meta;
+        return LocalizationUtils.localize(func_77658_a() + ".name", tiers[meta]);
     }
 
     @Override
     public void func_150895_a(Item item, CreativeTabs tab, List<ItemStack> items) {
         // The creative tab lists all eight tiers.
-        for (int i = 0; i < prefixes.length; i++) {
+        for (int i = 0; i < tiers.length; i++) {
             items.add(new ItemStack(item, 1, i));
         }
     }

@@ -19,8 +19,8 @@ import net.minecraft.util.StatCollector;
  * tier 2 gives 3, each opening one more row.
  */
 public class ItemResourceEfficiencyUpgrade extends DefaultItem {
-    private static final String[] prefixes = new String[]{"1", "2"};
-    private final IIcon[] icons = new IIcon[prefixes.length];
+    private static final String[] tiers = new String[]{"1", "2"};
+    private final IIcon[] icons = new IIcon[tiers.length];
     private final String name;
 
     public ItemResourceEfficiencyUpgrade(String name) {
@@ -33,7 +33,7 @@ public class ItemResourceEfficiencyUpgrade extends DefaultItem {
      * The efficiency a greenhouse has with this stack: 2 for meta 0, 3 for meta 1 and above.
      */
     public int getEfficiency(ItemStack stack) {
-        return 2 + Math.max(0, Math.min(stack.func_77960_j(), prefixes.length - 1));
+        return 2 + Math.max(0, Math.min(stack.func_77960_j(), tiers.length - 1));
     }
 
     @Override
@@ -47,26 +47,26 @@ public class ItemResourceEfficiencyUpgrade extends DefaultItem {
 
     @Override
     public IIcon func_77617_a(int meta) {
-        meta = Math.max(0, Math.min(meta, prefixes.length - 1));
+        meta = Math.max(0, Math.min(meta, tiers.length - 1));
         return icons[meta];
     }
 
     @Override
     public void func_94581_a(IIconRegister register) {
-        for (int i = 0; i < prefixes.length; i++) {
-            icons[i] = register.func_94245_a("foxwhitetechnologies:upgrades/" + name + prefixes[i]);
+        for (int i = 0; i < tiers.length; i++) {
+            icons[i] = register.func_94245_a("foxwhitetechnologies:upgrades/" + name + tiers[i]);
         }
     }
 
     @Override
     public String func_77653_i(ItemStack stack) {
-        int meta = Math.max(0, Math.min(prefixes.length - 1, stack != null ? stack.func_77960_j() : 0));
-        return LocalizationUtils.localize(func_77658_a() + ".name", prefixes[meta]);
+        int meta = Math.max(0, Math.min(tiers.length - 1, stack != null ? stack.func_77960_j() : 0));
+        return LocalizationUtils.localize(func_77658_a() + ".name", tiers[meta]);
     }
 
     @Override
     public void func_150895_a(Item item, CreativeTabs tab, List<ItemStack> list) {
-        for (int i = 0; i < prefixes.length; i++) {
+        for (int i = 0; i < tiers.length; i++) {
             list.add(new ItemStack(item, 1, i));
         }
     }

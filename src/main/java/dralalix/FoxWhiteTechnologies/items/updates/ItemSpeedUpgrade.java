@@ -15,8 +15,8 @@ import net.minecraft.util.IIcon;
 import net.minecraft.util.StatCollector;
 
 public class ItemSpeedUpgrade extends DefaultItem {
-    private static final String[] prefixes = new String[]{"1", "2", "3", "4"};
-    private final IIcon[] icons = new IIcon[prefixes.length];
+    private static final String[] tiers = new String[]{"1", "2", "3", "4"};
+    private final IIcon[] icons = new IIcon[tiers.length];
     private final String name;
 
     public ItemSpeedUpgrade(String name) {
@@ -49,24 +49,24 @@ public class ItemSpeedUpgrade extends DefaultItem {
 
     @Override
     public IIcon func_77617_a(int meta) {
-        meta = Math.max(0, Math.min(meta, prefixes.length - 1));
+        meta = Math.max(0, Math.min(meta, tiers.length - 1));
         return icons[meta];
     }
 
     public void func_94581_a(IIconRegister register) {
-        for(int i = 0; i < prefixes.length; ++i) {
-            icons[i] = register.func_94245_a("foxwhitetechnologies:upgrades/" + name + prefixes[i]);
+        for(int i = 0; i < tiers.length; ++i) {
+            icons[i] = register.func_94245_a("foxwhitetechnologies:upgrades/" + name + tiers[i]);
         }
 
     }
 
     public String func_77653_i(ItemStack stack) {
-        int meta = Math.min(prefixes.length - 1, stack != null ? stack.func_77960_j() : 0);
-        return LocalizationUtils.localize(func_77658_a() + ".name", prefixes[meta]);
+        int meta = Math.min(tiers.length - 1, stack != null ? stack.func_77960_j() : 0);
+        return LocalizationUtils.localize(func_77658_a() + ".name", tiers[meta]);
     }
 
     public void func_150895_a(Item item, CreativeTabs tab, List<ItemStack> list) {
-        for(int i = 0; i < prefixes.length; ++i) {
+        for(int i = 0; i < tiers.length; ++i) {
             list.add(new ItemStack(item, 1, i));
         }
 

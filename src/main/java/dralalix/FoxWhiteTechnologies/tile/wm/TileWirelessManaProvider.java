@@ -11,11 +11,11 @@ public class TileWirelessManaProvider extends TileWirelessManaNode implements IW
     }
 
     @Override
-    public int provideMana(int provide, Actionable actionable) {
+    public int provideMana(int amount, Actionable mode) {
         // Returns what can be given. For example, with 300 stored and 500 asked, 300 is returned.
         // SIMULATE only reports the amount and drains nothing.
-        int draw = Math.min(mana, provide);
-        if (draw > 0 && actionable == Actionable.MODULATE) {
+        int draw = Math.min(mana, amount);
+        if (draw > 0 && mode == Actionable.MODULATE) {
             mana -= draw;
             if (mana > getMaxMana())
                 mana = getMaxMana();

@@ -13,16 +13,16 @@ public class TileWirelessManaReceiver extends TileWirelessManaNode implements IW
     }
 
     @Override
-    public int receiveMana(int receive, Actionable actionable) {
+    public int receiveMana(int amount, Actionable mode) {
         // Accepts at most the free space. For example, with 999,900 stored and 500 offered, 100 is
         // taken. SIMULATE stores nothing.
-        int can = Math.min(receive, getAvailableSpaceForMana());
-        if (can <= 0) return 0;
-        if (actionable == Actionable.MODULATE)
-            mana += can;
+        int accepted = Math.min(amount, getAvailableSpaceForMana());
+        if (accepted <= 0) return 0;
+        if (mode == Actionable.MODULATE)
+            mana += accepted;
 
         markForUpdate();
-        return can;
+        return accepted;
     }
 
     public boolean isOutputtingPower() {

@@ -74,7 +74,7 @@ public class WirelessManaSession implements IWirelessManaSession {
      * Gives to receivers in list order, using the same simulate-then-commit steps and the same
      * 0-means-uncapped rule as extraction.
      */
-    private int receiveMana(int amountAvailable) {
+    private int distributeMana(int amountAvailable) {
         int totalDistributed = 0;
         for (IWirelessManaReceiver receiver : receivers) {
             if (totalDistributed >= amountAvailable) break;
@@ -111,10 +111,10 @@ public class WirelessManaSession implements IWirelessManaSession {
         }
 
         // Everything buffered, including mana just pulled, is offered out in the same tick.
-        int receivedMana = receiveMana(mana);
-        if (receivedMana > 0) {
+        int distributedMana = distributeMana(mana);
+        if (distributedMana > 0) {
             needUpdate = true;
-            mana -= receivedMana;
+            mana -= distributedMana;
         }
 
         if (needUpdate) {
